@@ -1,0 +1,249 @@
+package oracle.adfdt.controller.adfc.source.gallery;
+
+import java.awt.Image;
+import java.net.URL;
+
+import javax.swing.Icon;
+
+import oracle.adfdt.controller.adfc.extension.AdfcExtensionLrb;
+import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
+import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlowType;
+import oracle.ide.Context;
+import oracle.ide.help.HelpSystem;
+import oracle.ide.model.NodeFactory;
+import oracle.javatools.icons.OracleIcons;
+import oracle.jdeveloper.builder.AbstractBuilderModel;
+import oracle.jdeveloper.builder.file.FileBuilder;
+import oracle.jdeveloper.webapp.facelets.FaceletsConfigurationManager;
+import oracle.jdeveloper.wizard.common.BaliWizardPanel;
+import oracle.jdeveloper.wizard.common.BaliWizardState;
+
+/**
+ * Implements the ADF Task Flow wizard.
+ */
+public class TaskFlowWizard extends FileBuilder 
+{
+  /**
+   * With the no-argument constructor, the wizard defaults to a bounded task flow definition with
+   * page fragments on, train off, and every field editable.
+   */
+  public TaskFlowWizard() 
+  {
+    super();
+  }
+
+  /**
+   * Creates a new task flow wizard, specifying the following:
+   * <ul>
+   * <li>An initial URL to set as the default value for the wizard source model's source URL field.
+   * <li>Whether to create a bounded task flow. Acts as the initial default only for the wizard panel's Create Task Flow checkbox.
+   * <li>An initial Task Flow Id to set as the default value for the wizard panel's Id field.
+   * <li>Whether task flow page definitions should be created along with the new task flow definition. 
+   *     Acts as the initial default only for the wizard panel's "Create with Page Fragments" checkbox.
+   * <li>Whether to use the train implementation of the task flow definition. 
+   *     Acts as the initial default only for the wizard panel's "Use Train Implementation" checkbox.
+   * </ul>
+   * @param initialUrl
+   * @param initialCreateAsBoundedTaskFlow
+   * @param initialTaskFlowId
+   * @param createWithPageFragments
+   * @param createTrain
+   */
+  public TaskFlowWizard(URL initialUrl, boolean initialCreateAsBoundedTaskFlow, String initialTaskFlowId, boolean createWithPageFragments, boolean createTrain) {
+    // With this constructor all changeable flags stay true.
+    super();
+    mDefaultUrl = initialUrl;
+    mDefaultCreateAsBoundedTaskFlow = initialCreateAsBoundedTaskFlow;
+    mDefaultTaskFlowId = initialTaskFlowId;
+    mDefaultCreateWithPageFragments = createWithPageFragments;
+    mDefaultCreateTrain = createTrain;
+  }
+
+  /**
+   * Creates a new task flow wizard, specifying the following:
+   * <ul>
+   * <li>An initial URL to set as the default value for the wizard source model's source URL field.
+   * <li>Whether to create a bounded task flow. Acts as the initial default only for the wizard panel's Create Task Flow checkbox.
+   * <li>An initial Task Flow Id to set as the default value for the wizard panel's Id field.
+   * <li>Whether task flow page definitions should be created along with the new task flow definition. 
+   *     Acts as the initial default only for the wizard panel's "Create with Page Fragments" checkbox.
+   * <li>Whether to use the train implementation of the task flow definition. 
+   *     Acts as the initial default only for the wizard panel's "Use Train Implementation" checkbox.
+   * <li>Whether the "Create as Bounded Task Flow" option can be changed. Acts only to enable or disable
+   *     this field.
+   * <li>Whether the "Create with Page Fragments" option can be changed. Acts only to enable or disable
+   *     this field.
+   * <li>Whether the "Use Train Implementation" option can be changed. Acts only to enable or disable
+   *     this field.
+   * <li>Whether the based-on-template option can be changed.
+   * </ul>
+   * @param initialUrl
+   * @param initialCreateAsBoundedTaskFlow
+   * @param initialTaskFlowId
+   * @param createWithPageFragments
+   * @param createTrain
+   * @param createAsBoundedTaskFlowChangeable
+   * @param createWithPageFragmentsChangeable
+   * @param createTrainChangeable
+   * @param basedOnTemplateChangeable
+   */
+  public TaskFlowWizard(URL initialUrl,
+                        boolean initialCreateAsBoundedTaskFlow,
+                        String initialTaskFlowId,
+                        boolean createWithPageFragments,
+                        boolean createTrain,
+                        boolean createAsBoundedTaskFlowChangeable,
+                        boolean createWithPageFragmentsChangeable,
+                        boolean createTrainChangeable,
+                        boolean basedOnTemplateChangeable) {
+    super();
+    mDefaultUrl = initialUrl;
+    mDefaultCreateAsBoundedTaskFlow = initialCreateAsBoundedTaskFlow;
+    mDefaultTaskFlowId = initialTaskFlowId;
+    mDefaultCreateWithPageFragments = createWithPageFragments;
+    mDefaultCreateTrain = createTrain;
+    mCreateAsBoundedTaskFlowChangeable = createAsBoundedTaskFlowChangeable;
+    mCreateWithPageFragmentsChangeable = createWithPageFragmentsChangeable;
+    mCreateTrainChangeable = createTrainChangeable;
+    mBasedOnTemplateChangeable = basedOnTemplateChangeable;
+  }
+
+  /**
+   * Invokes the wizard to create a file, returning the corresponding node. This method constructs 
+   * the wizard model, commits the wizard state, and returns the new node.
+   */
+  public AdfcConfigNode invokeSilently(Context pContext) {
+    // The model is built without panels, so only the constructor defaults decide whether a bounded
+    // or an unbounded flow is created.
+    AbstractBuilderModel model = _buildModel(pContext);
+    // Committing the state creates the file, so the URL read next must point to a file that now
+    // exists.
+    model.commitWizardState();
+    URL url = model.getURL();
+    // The cast holds because the source model reports AdfcConfigNode as its node type. The result
+    // can be null if no node is registered for the URL.
+    AdfcConfigNode node = (AdfcConfigNode)NodeFactory.find(url);
+    return node;
+  }
+
+  public Icon getIcon() {
+    return OracleIcons.getIcon("task_flow_definition.png");
+  }
+
+  public String getShortLabel() {
+    return SHORT_LABEL;
+  }
+
+  public String getLongLabel() {
+    return LONG_LABEL;
+  }
+
+  protected String getDialogTitle() {
+    return DIALOG_TITLE;
+  }
+
+  protected String _getTitleString() {
+    return TITLE_STRING;
+  }
+
+  protected String getHeaderDescription() {
+    return HEADER_DESCRIPTION;
+  }
+
+  protected Image getHeaderImage() {
+    return OracleIcons.toImage(OracleIcons.getIcon("header/task_flow_definition.png"));
+  }
+
+  protected String getHelpID() {
+    return "f1_adfc_task_flow_wizard_html";
+  }
+
+  @Override
+  public boolean invoke(Context pContext) {
+    FaceletsConfigurationManager configMgr = FaceletsConfigurationManager.getFaceletsConfigurationManager();
+    // This check runs before the wizard opens, so a JSF project without Facelets never shows the
+    // dialog.
+    boolean creatingJSF_WithoutFacelets = configMgr.creatingJSFCheckForFaceletsCheck(pContext);
+
+    if (creatingJSF_WithoutFacelets) {
+      return false;
+      
+    } else {      
+      return super.invoke(pContext);
+    }
+  }
+
+  protected AbstractBuilderModel _buildModel(Context context) {
+    // Unlike the template wizard, this wizard passes the caller's create-as-bounded default, so it
+    // can also create an unbounded task flow.
+    return new TaskFlowWizardModel(context, mDefaultUrl,
+                                   mDefaultCreateAsBoundedTaskFlow,
+                                   BoundedTaskFlowType.TASK_FLOW_DEFINITION,
+                                   mDefaultTaskFlowId,
+                                   mDefaultCreateWithPageFragments,
+                                   mDefaultCreateTrain);
+  }
+
+  protected BaliWizardPanel buildPanel(Context context, BaliWizardState state) {
+    TaskFlowWizardPanel pnl = new TaskFlowWizardPanel(context,
+                                                      mCreateAsBoundedTaskFlowChangeable,
+                                                      mCreateWithPageFragmentsChangeable,
+                                                      mCreateTrainChangeable,
+                                                      mBasedOnTemplateChangeable);
+
+    HelpSystem hs = HelpSystem.getHelpSystem();
+    // This must use the same id string that getHelpID returns.
+    hs.registerTopic(pnl, HELP_ID);
+
+    return pnl;
+  }
+
+  private static final String SHORT_LABEL =
+      AdfcExtensionLrb.get("WIZARD_TASK_FLOW_SHORT_LABEL");
+
+  private static final String LONG_LABEL =
+      AdfcExtensionLrb.get("WIZARD_TASK_FLOW_LONG_LABEL");
+
+  private static final String DIALOG_TITLE =
+      AdfcExtensionLrb.get("WIZARD_TASK_FLOW_DIALOG_TITLE");
+
+  private static final String TITLE_STRING =
+      AdfcExtensionLrb.get("WIZARD_TASK_FLOW_TITLE_STRING");
+
+  private static final String HEADER_DESCRIPTION = 
+      AdfcExtensionLrb.get("WIZARD_TASK_FLOW_HEADER_DESCRIPTION");
+
+  /**
+   * This must stay equal to the literal returned by getHelpID.
+   */
+  private static final String HELP_ID = "f1_adfc_task_flow_wizard_html";
+  
+  // The initial default value for the wizard's source model source URL field:
+  // This does not have to correspond to a source URL field on the wizard panel used by the current wizard.
+  private URL mDefaultUrl = null;
+
+  // The initial default value for the wizard panel "Create as Bounded Task Flow" option:
+  private boolean mDefaultCreateAsBoundedTaskFlow = true;
+
+  // The initial default value for the wizard panel Id field:
+  private String mDefaultTaskFlowId = null;
+
+  // The initial default value for the wizard panel "Create with Page Fragments" checkbox:
+  // This does not have to correspond to a field on the wizard panel used by the current wizard.
+  private boolean mDefaultCreateWithPageFragments = true;
+
+  // The initial default value for the wizard panel "Use Train Implementation" checkbox:
+  // This does not have to correspond to a field on the wizard panel used by the current wizard.
+  private boolean mDefaultCreateTrain = false;
+
+  // Some wizard panel fields do not always apply for the current wizard:
+  // These flags make it possible to disable fields when they do not apply.
+  private boolean mCreateAsBoundedTaskFlowChangeable = true;
+  private boolean mCreateWithPageFragmentsChangeable = true;
+  private boolean mCreateTrainChangeable = true;
+  /**
+   * Each changeable flag only enables or disables its panel field, not the default value behind
+   * it.
+   */
+  private boolean mBasedOnTemplateChangeable = true;
+}
