@@ -162,14 +162,14 @@ public abstract class ModelEntity
    * Every entity class used here must have a public constructor taking an AbstractModel and an
    * Element; any reflection failure is rethrown as TypeNotPresentException.
    */
-  private ModelEntity instantiateEntity(Element element, Class entityClass)
+  private <T extends ModelEntity> T instantiateEntity(Element element, Class<T> entityClass)
   {
     try
     {
       Constructor entityConstructor =
         entityClass.getConstructor(ENTITY_CONSTRUCTOR_PARAMETER_TYPES);
-      ModelEntity entity =
-        (ModelEntity)entityConstructor.newInstance(mXmlModel, element);
+      T entity =
+        entityClass.cast(entityConstructor.newInstance(mXmlModel, element));
 
       return entity;
     }
@@ -191,8 +191,8 @@ public abstract class ModelEntity
     }
   }
 
-  protected ModelEntity getContainingEntity(String containingElementName,
-                                            Class containingEntityClass)
+  protected <T extends ModelEntity> T getContainingEntity(String containingElementName,
+                                            Class<T> containingEntityClass)
   {
     Element containingElement = null;
 
@@ -217,12 +217,12 @@ public abstract class ModelEntity
    * Names are tried in set iteration order and the first ancestor found wins, so with several
    * matching ancestors the result depends on that order.
    */
-  protected ModelEntity getContainingEntity(Set<String> containingElementNames,
-                                            Class containingEntityClass)
+  protected <T extends ModelEntity> T getContainingEntity(Set<String> containingElementNames,
+                                            Class<T> containingEntityClass)
   {
     for (String containingElementName : containingElementNames)
     {
-      ModelEntity containingEntity =
+      T containingEntity =
         getContainingEntity(containingElementName, containingEntityClass);
       if (containingEntity != null)
       {
@@ -233,8 +233,8 @@ public abstract class ModelEntity
     return null;
   }
 
-  protected ModelEntity getChildEntity(String childElementName,
-                                       Class childEntityClass)
+  protected <T extends ModelEntity> T getChildEntity(String childElementName,
+                                       Class<T> childEntityClass)
   {
     Element childElement =
       XmlUtils.getChildElement(mXmlModel, mElement, childElementName);
@@ -248,16 +248,16 @@ public abstract class ModelEntity
     }
   }
 
-  protected List<? extends ModelEntity> getChildEntities(String childElementName,
-                                                         Class childEntityClass)
+  protected <T extends ModelEntity> List<T> getChildEntities(String childElementName,
+                                                         Class<T> childEntityClass)
   {
     List<Element> childElements =
       XmlUtils.getChildElements(mXmlModel, mElement, childElementName);
-    List<ModelEntity> childEntities =
-      new ArrayList<ModelEntity>(childElements.size());
+    List<T> childEntities =
+      new ArrayList<T>(childElements.size());
     for (Element childElement : childElements)
     {
-      ModelEntity childEntity =
+      T childEntity =
         instantiateEntity(childElement, childEntityClass);
       childEntities.add(childEntity);
     }
@@ -265,16 +265,16 @@ public abstract class ModelEntity
     return childEntities;
   }
 
-  protected List<? extends ModelEntity> getChildEntities(Set<String> childElementNames,
-                                                         Class childEntityClass)
+  protected <T extends ModelEntity> List<T> getChildEntities(Set<String> childElementNames,
+                                                         Class<T> childEntityClass)
   {
     List<Element> childElements =
       XmlUtils.getChildElements(mXmlModel, mElement, childElementNames);
-    List<ModelEntity> childEntities =
-      new ArrayList<ModelEntity>(childElements.size());
+    List<T> childEntities =
+      new ArrayList<T>(childElements.size());
     for (Element childElement : childElements)
     {
-      ModelEntity childEntity =
+      T childEntity =
         instantiateEntity(childElement, childEntityClass);
       childEntities.add(childEntity);
     }
@@ -330,8 +330,8 @@ public abstract class ModelEntity
                                    targetChildEntity.getElement());
   }
 
-  protected ModelEntity createChildEntity(String childElementName,
-                                          Class childEntityClass)
+  protected <T extends ModelEntity> T createChildEntity(String childElementName,
+                                          Class<T> childEntityClass)
   {
     return createChildEntity(childElementName, childEntityClass,
                              "http://xmlns.oracle.com/adf/controller");
@@ -340,8 +340,8 @@ public abstract class ModelEntity
   /**
    * The new element is created but not attached; callers must add or set it as a child themselves.
    */
-  protected ModelEntity createChildEntity(String childElementName,
-                                          Class childEntityClass,
+  protected <T extends ModelEntity> T createChildEntity(String childElementName,
+                                          Class<T> childEntityClass,
                                           String childNamespace)
   {
     Element childElement =

@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.parentaction;
 
 import oracle.adfdt.controller.adfc.source.activity.ActivityValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
 import oracle.bali.xml.validator.ValidationException;
@@ -44,9 +45,9 @@ public class ParentActionValidatorCallback
     }
     else
     {
-      // The containing bounded task flow must also declare use-page-fragments; an unset attribute
-      // is reported with a separate message.
-      String usePageFragments = containingBoundedTaskFlow.getUsePageFragments();
+      // The containing bounded task flow must also declare use-page-fragments; a missing
+      // element is reported with a separate message.
+      SimpleEntity usePageFragments = containingBoundedTaskFlow.getUsePageFragments();
       if (usePageFragments == null)
       {
         String i18n_msg = AdfcSourceArb.format(199,

@@ -1,0 +1,6 @@
+// Stands in for the diagram renderer's manager, the container that a manager view shows.
+package ilog.views;
+
+public class IlvManager
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for the framework runtime's controller context.
+package oracle.adf.controller;
+
+public class ControllerContext
+{
+}

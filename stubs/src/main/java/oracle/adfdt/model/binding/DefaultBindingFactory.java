@@ -1,0 +1,7 @@
+// Stands in for the data-binding design time's default binding factory (binding types).
+package oracle.adfdt.model.binding;
+
+public class DefaultBindingFactory
+{
+  public static final String ACTION = "action";
+}

@@ -1,0 +1,6 @@
+// Stands in for the host IDE's indexing provider of a node type.
+package oracle.bali.xml.indexing;
+
+public class IndexingProvider
+{
+}

@@ -1,0 +1,167 @@
+// Stands in for the host IDE's metadata resolver. Per-node answers come from metadata items (by
+// XML key); the items named below hold class names, created by no-argument constructor.
+package oracle.bali.xml.model;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.swing.Icon;
+
+import oracle.bali.xml.dom.position.DomPosition;
+import oracle.bali.xml.grammar.Grammar;
+import oracle.bali.xml.grammar.GrammarProvider;
+import oracle.bali.xml.grammar.QualifiedName;
+import oracle.bali.xml.metadata.MetadataEvaluator;
+import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.model.dependency.ReferenceFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+public class XmlMetadataResolver
+{
+  public static final String VALIDATOR = "validatorCallback";
+  public static final String ITEM_PROVIDER = "attributeValueItemProvider";
+  public static final String NODE_CREATOR = "nodeCreator";
+  public static final String ATTRIBUTE_SETTER = "attributeSetter";
+  public static final String PROPERTY_EDITOR = "propertyEditor";
+  public static final String FORM_LAYOUT = "formLayout";
+  public static final String REFERENCE_FACTORY = "referenceFactory";
+  public static final String DISPLAY_NAME = "displayName";
+
+  private final MetadataEvaluator mEvaluator;
+  private final AbstractModel mModel;
+
+  public XmlMetadataResolver(MetadataEvaluator metadataEvaluator, AbstractModel model)
+  {
+    mEvaluator = metadataEvaluator;
+    mModel = model;
+  }
+
+  public AbstractModel getModel()
+  {
+    return mModel;
+  }
+
+  public XmlContext getContext()
+  {
+    return mModel.getContext();
+  }
+
+  public XmlKey getNodeXmlKey(Node node)
+  {
+    return mModel.getNodeXmlKey(node);
+  }
+
+  /** The metadata item of the key with the name, or null. */
+  public Object getMetadataItem(XmlKey key, String name)
+  {
+    return mEvaluator == null ? null : mEvaluator.getMetadataItem(key, QualifiedName.getQualifiedName(name));
+  }
+
+  /** A new instance of the class the item names (a class name or a Class), or null. */
+  public Object getMetadataInstance(XmlKey key, String name)
+  {
+    Object item = getMetadataItem(key, name);
+    try
+    {
+      Class<?> type = item instanceof Class ? (Class<?>)item : null;
+      if (item instanceof String)
+      {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        type = Class.forName(((String)item).trim(), true, loader != null ? loader : getClass().getClassLoader());
+      }
+      return type == null ? item : type.getDeclaredConstructor().newInstance();
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot create " + name + " " + item + " for " + key, e);
+    }
+  }
+
+  public final ReferenceFactory getReferenceFactory(Node node)
+  {
+    return getReferenceFactoryImpl(node, getNodeXmlKey(node));
+  }
+
+  protected ReferenceFactory getReferenceFactoryImpl(Node node, XmlKey tag)
+  {
+    Object factory = getMetadataInstance(tag, REFERENCE_FACTORY);
+    return factory instanceof ReferenceFactory ? (ReferenceFactory)factory : null;
+  }
+
+  public String getShortDisplayName(XmlKey key)
+  {
+    Object name = getMetadataItem(key, DISPLAY_NAME);
+    return name instanceof String ? (String)name : key.getLocalName();
+  }
+
+  public Icon getSmallIcon(XmlKey key)
+  {
+    return null;
+  }
+
+  protected boolean isHiddenImpl(Node node, XmlKey key)
+  {
+    return false;
+  }
+
+  public boolean isImmutable(Node node)
+  {
+    return false;
+  }
+
+  public boolean isDeletable(Node node)
+  {
+    return true;
+  }
+
+  public boolean isRequired(Element element, Node parent)
+  {
+    return false;
+  }
+
+  public boolean canAddChild(Element element)
+  {
+    return true;
+  }
+
+  public boolean canAddChild(DomPosition position)
+  {
+    return true;
+  }
+
+  /** The grammar's element definition of an element, or null. */
+  public Object getGrammarComponent(Node node)
+  {
+    GrammarProvider provider = getContext().getGrammarProvider();
+    Grammar grammar = provider == null || node.getNodeType() != Node.ELEMENT_NODE ? null :
+      provider.getGrammarForNamespace(node.getNamespaceURI());
+    return grammar == null ? null : grammar.getElementDefByName(node.getLocalName());
+  }
+
+  public Class getJavaType(Node node)
+  {
+    return null;
+  }
+
+  public boolean getSupportsDatabinding(Node node)
+  {
+    return getSupportsDatabinding(getNodeXmlKey(node));
+  }
+
+  public boolean getSupportsDatabinding(XmlKey key)
+  {
+    return false;
+  }
+
+  protected boolean isDatabindingSupportedImpl()
+  {
+    return false;
+  }
+
+  protected Set<XmlKey> createVirtualAttributeKeys(XmlKey tag)
+  {
+    return new HashSet<>();
+  }
+}

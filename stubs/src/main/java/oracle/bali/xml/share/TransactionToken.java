@@ -1,0 +1,6 @@
+// Stands in for the host IDE's transaction token.
+package oracle.bali.xml.share;
+
+public class TransactionToken
+{
+}

@@ -1,0 +1,7 @@
+// Stands in for the host IDE's add-in.
+package oracle.ide;
+
+public interface Addin
+{
+  void initialize();
+}

@@ -1,0 +1,7 @@
+// Stands in for the host IDE's method breakpoint.
+package oracle.ide.runner;
+
+public interface DebuggerMethodBreakpoint extends DebuggerBreakpoint
+{
+  String getMethodName();
+}

@@ -1,0 +1,7 @@
+// Stands in for the host IDE's factory of data-transfer plugins.
+package oracle.javatools.datatransfer;
+
+public interface DataTransferPluginFactory
+{
+  AbstractTransformingDataTransferPlugin createPlugin();
+}

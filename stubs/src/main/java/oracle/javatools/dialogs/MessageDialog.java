@@ -1,0 +1,50 @@
+// Stands in for the host IDE's message dialogs: headless, they report the message and answer OK.
+package oracle.javatools.dialogs;
+
+import java.awt.Component;
+
+public final class MessageDialog
+{
+  private static final MessageDialogPersistence PERSISTENCE = new MessageDialogPersistence();
+
+  private MessageDialog()
+  {
+  }
+
+  public static MessageDialogPersistence getPersistence()
+  {
+    return PERSISTENCE;
+  }
+
+  public static void error(Component parent, String message, String title, String helpId)
+  {
+    show("error", title, message);
+  }
+
+  public static void optionalInformation(String id, Component parent, String message, String title,
+                                         String helpId)
+  {
+    if (!PERSISTENCE.isHidden(id))
+    {
+      show("information", title, message);
+    }
+  }
+
+  // A remembered answer is given without asking; otherwise the dialog answers OK.
+  public static boolean optionalConfirm(String id, Component parent, String message, String title,
+                                        String helpId)
+  {
+    Boolean remembered = PERSISTENCE.getConfirmed(id);
+    if (remembered != null)
+    {
+      return remembered;
+    }
+    show("confirm", title, message);
+    return true;
+  }
+
+  private static void show(String kind, String title, String message)
+  {
+    System.err.println("[" + kind + "] " + title + ": " + message);
+  }
+}

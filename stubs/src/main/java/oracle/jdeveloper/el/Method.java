@@ -1,0 +1,6 @@
+// Stands in for the host IDE's EL method description.
+package oracle.jdeveloper.el;
+
+public interface Method
+{
+}

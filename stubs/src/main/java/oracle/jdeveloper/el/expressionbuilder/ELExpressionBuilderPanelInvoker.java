@@ -1,0 +1,35 @@
+// Stands in for the host IDE's dialog around the EL expression builder: it closes with OK at once.
+package oracle.jdeveloper.el.expressionbuilder;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyVetoException;
+
+import oracle.bali.ewt.dialog.JEWTDialog;
+
+public final class ELExpressionBuilderPanelInvoker
+{
+  private ELExpressionBuilderPanelInvoker()
+  {
+  }
+
+  public static boolean invokeDialog(ELExpressionBuilderPanel panel, boolean modal, DialogClosingEventHandler handler)
+  {
+    try
+    {
+      if (handler != null)
+      {
+        handler.handleDialogClosingEvent(null, new PropertyChangeEvent(panel, "dialogClosing", null, "OK"));
+      }
+      return true;
+    }
+    catch (PropertyVetoException e)
+    {
+      return false;
+    }
+  }
+
+  public interface DialogClosingEventHandler
+  {
+    void handleDialogClosingEvent(JEWTDialog dialog, PropertyChangeEvent event) throws PropertyVetoException;
+  }
+}

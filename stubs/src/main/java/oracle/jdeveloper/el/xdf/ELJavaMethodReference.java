@@ -1,0 +1,42 @@
+// Stands in for the host IDE's reference from EL text to a Java method.
+package oracle.jdeveloper.el.xdf;
+
+import java.util.List;
+
+import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.dependency.Declaration;
+import oracle.bali.xml.model.dependency.DependencyContext;
+import oracle.bali.xml.model.dependency.Reference;
+
+import org.w3c.dom.Node;
+
+public class ELJavaMethodReference extends Reference
+{
+  public ELJavaMethodReference(XmlContext context, Node node, int start, int end, String className,
+                               String methodName, List parameterTypes)
+  {
+    super(context, node, start, end);
+    mClassName = className;
+    mMethodName = methodName;
+  }
+
+  public String getClassName()
+  {
+    return mClassName;
+  }
+
+  public String getMethodName()
+  {
+    return mMethodName;
+  }
+
+  /** A Java method has no declaration in the XML documents. */
+  @Override
+  public Declaration findDeclaration(DependencyContext context)
+  {
+    return null;
+  }
+
+  private final String mClassName;
+  private final String mMethodName;
+}
