@@ -1,6 +1,7 @@
 // Stands in for the host IDE's editor: a view opened on a node's context.
 package oracle.ide.editor;
 
+import java.awt.Component;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,6 +17,12 @@ public abstract class Editor extends View
 
   public void close()
   {
+  }
+
+  /** The editor's component, shown in its window. */
+  public Component getGUI()
+  {
+    return null;
   }
 
   public Object getEditorAttribute(String key)

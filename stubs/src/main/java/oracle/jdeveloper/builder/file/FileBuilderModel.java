@@ -2,6 +2,7 @@
 // the file's node and builds it.
 package oracle.jdeveloper.builder.file;
 
+import java.io.IOException;
 import java.net.URL;
 
 import oracle.ide.Context;
@@ -96,7 +97,7 @@ public abstract class FileBuilderModel extends AbstractBuilderModel
     return newFileURL;
   }
 
-  /** Builds the content of the new file's node; the node of a missing file starts out empty. */
+  /** Builds the content of the new file's node (which starts out empty); commit then saves it. */
   protected boolean buildFile(Node newNode)
   {
     return true;
@@ -109,9 +110,14 @@ public abstract class FileBuilderModel extends AbstractBuilderModel
     {
       URL url = validateNewFileURL(getURL());
       Node node = NodeFactory.findOrCreate(getSourceModel().getNodeType(), url);
-      return buildFile(node);
+      boolean built = buildFile(node);
+      if (built && node.isDirty())
+      {
+        node.save();
+      }
+      return built;
     }
-    catch (TraversalException | ReflectiveOperationException e)
+    catch (TraversalException | ReflectiveOperationException | IOException e)
     {
       System.err.println("wizard: " + e.getMessage());
       return false;

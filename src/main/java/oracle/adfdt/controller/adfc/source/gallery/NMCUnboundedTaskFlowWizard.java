@@ -117,9 +117,8 @@ public final class NMCUnboundedTaskFlowWizard extends FileBuilder {
       XMLSourceNode xmlNode = (XMLSourceNode)newNode;
 
       if (super.buildFile(newNode)) {        
-        // Unlike the bounded wizard, the XML context is taken from the wizard context itself, not
-        // from a copy pointed at the new node.
-        XmlContext xmlContext = XMLSourceNode.getXmlContext(mContext);
+        // The XML context is taken from the file just created.
+        XmlContext xmlContext = xmlNode.getXmlContext(mContext.getProject());
         AbstractModel xmlModel = xmlContext.getModel();
         
         // Set the default XML version and encoding.

@@ -1,7 +1,10 @@
 // Stands in for the host IDE's XML visual editor of a usage.
 package oracle.bali.xml.gui.jdev;
 
+import java.awt.Component;
+
 import oracle.bali.xml.gui.XmlGui;
+import oracle.bali.xml.gui.swing.ComponentXmlGui;
 import oracle.bali.xml.model.XmlUsage;
 import oracle.ide.editor.Editor;
 import oracle.ide.help.HelpInfo;
@@ -19,6 +22,19 @@ public class StandardXmlVisualEditor extends Editor
   public XmlGui getCurrentXmlGui()
   {
     return mGui;
+  }
+
+  /** Opening builds the GUI of the editor's usage from the node's XML context. */
+  @Override
+  public void open()
+  {
+    mGui = JDevXmlContext.getXmlContext(getContext()).getGui(mUsage);
+  }
+
+  @Override
+  public Component getGUI()
+  {
+    return mGui instanceof ComponentXmlGui ? (Component)((ComponentXmlGui<?>)mGui).getComponent() : null;
   }
 
   public HelpInfo getHelpInfo()

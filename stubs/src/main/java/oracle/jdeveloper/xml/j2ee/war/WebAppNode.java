@@ -3,19 +3,17 @@
 package oracle.jdeveloper.xml.j2ee.war;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URISyntaxException;
 import java.net.URL;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
-import javax.xml.transform.TransformerException;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
+import oracle.bali.xml.dom.DomModel;
+import oracle.bali.xml.dom.XmlDeclarationInfo;
 import oracle.ide.model.Project;
 import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.model.J2eeSettings;
@@ -75,18 +73,13 @@ public class WebAppNode
     return new WebApp(mDocument.getDocumentElement());
   }
 
+  /** Writes web.xml the way the XML model writes its files. */
   public void commit() throws IOException
   {
     mFile.getParentFile().mkdirs();
-    try
+    try (OutputStream out = new FileOutputStream(mFile))
     {
-      Transformer transformer = TransformerFactory.newInstance().newTransformer();
-      transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-      transformer.transform(new DOMSource(mDocument), new StreamResult(mFile));
-    }
-    catch (TransformerException e)
-    {
-      throw new IOException(e);
+      new DomModel(mDocument, new XmlDeclarationInfo("1.0", "UTF-8", null)).write(out);
     }
   }
 
