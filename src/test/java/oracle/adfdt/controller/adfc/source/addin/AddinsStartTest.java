@@ -11,6 +11,7 @@ import oracle.adfdt.controller.adfc.bindings.addin.AdfcBindingsAddin;
 import oracle.adfdt.controller.adfc.debug.addin.AdfcDebugAddin;
 import oracle.adfdt.controller.adfc.diagram.addin.AdfcDiagramAddin;
 import oracle.adfdt.controller.adfc.flateditor.addin.AdfcFlatEditorAddin;
+import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.ide.AddinManager;
 
 import org.junit.jupiter.api.Test;
@@ -28,7 +29,8 @@ public class AddinsStartTest
       assertNotNull(AddinManager.getAddinManager().getAddin(addin), addin.getName());
     }
     String output = sample.run("open public_html/WEB-INF/order-flow.xml", "open public_html/WEB-INF/adfc-config.xml");
-    assertEquals(2, output.split("as AdfcConfigNode \\(ADF Task Flow", -1).length - 1, output);
+    String opened = "as AdfcConfigNode (" + AdfcSourceArb.getString(AdfcSourceArb.DOCUMENT_NAME) + ", icon ";
+    assertEquals(2, output.split(java.util.regex.Pattern.quote(opened), -1).length - 1, output);
     assertTrue(sample.run("open public_html/review.jspx").contains("as Node"));
   }
 }
