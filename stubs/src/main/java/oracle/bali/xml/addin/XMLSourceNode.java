@@ -1,5 +1,6 @@
 // Stands in for the host IDE's XML source node: owns the node's XML context, whose DOM is parsed
-// from the node's URL (a missing file gives an empty document) and written back on save.
+// from the node's URL (a missing file gives an empty document) and written back on save. The
+// model's metadata is the node's indexing metadata files over its metadata provider.
 package oracle.bali.xml.addin;
 
 import java.io.File;
@@ -17,6 +18,10 @@ import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.indexing.IndexingProvider;
 import oracle.bali.xml.metadata.MetadataProvider;
+import oracle.bali.xml.metadata.standalone.OracleStandaloneMetadataFactory;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataFileException;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataFileRegistry;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataProvider;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
@@ -42,7 +47,7 @@ public class XMLSourceNode extends Node
       registerGuiFactories(context);
       registerViewFactories(context);
       GrammarProvider grammarProvider = createGrammarProvider(context);
-      MetadataProvider metadataProvider = createMetadataProvider(context, true);
+      MetadataProvider metadataProvider = withIndexingMetadata(createMetadataProvider(context, true));
       XmlModel model = createXmlModel(context, metadataProvider);
       context.open(model, load(), grammarProvider);
       mXmlContext = context;
@@ -50,6 +55,27 @@ public class XMLSourceNode extends Node
     else if (project != null && mXmlContext.getProject() == null)
       mXmlContext.setProject(project);
     return mXmlContext;
+  }
+
+  /** The node's indexing (dependency) metadata files, answered before the given provider. */
+  private MetadataProvider withIndexingMetadata(MetadataProvider provider)
+  {
+    List<URL> urls = getIndexingMetadataURLS();
+    if (urls.isEmpty())
+      return provider;
+    StandaloneMetadataFileRegistry files = new StandaloneMetadataFileRegistry();
+    for (URL url : urls)
+    {
+      try
+      {
+        files.addStandaloneMetadataFile(OracleStandaloneMetadataFactory.createStandaloneMetadataFile(url));
+      }
+      catch (StandaloneMetadataFileException e)
+      {
+        System.err.println(e.getMessage());
+      }
+    }
+    return new StandaloneMetadataProvider(provider, files);
   }
 
   private DomModel load()

@@ -2,6 +2,7 @@
 package oracle.bali.xml.metadata;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -54,6 +55,14 @@ public class ImmutableXmlKey extends XmlKey
     return register(new ImmutableXmlKey(new QualifiedName[] { element }, attribute, Node.ATTRIBUTE_NODE));
   }
 
+  /** An attribute key below an element path; an unqualified attribute takes the last element's namespace. */
+  public static XmlKey createAttributeKey(QualifiedName[] elementPath, QualifiedName attribute)
+  {
+    if (attribute.getNamespace() == null && elementPath.length > 0)
+      attribute = QualifiedName.getQualifiedName(elementPath[elementPath.length - 1].getNamespace(), attribute.getName());
+    return register(new ImmutableXmlKey(elementPath.clone(), attribute, Node.ATTRIBUTE_NODE));
+  }
+
   public static XmlKey createAttributeKey(QualifiedName element, String attribute)
   {
     return createAttributeKey(element, QualifiedName.getQualifiedName(attribute));
@@ -68,27 +77,39 @@ public class ImmutableXmlKey extends XmlKey
     if (node == null)
       return null;
     short type = node.getNodeType();
-    Element element;
-    QualifiedName attribute = null;
     if (type == Node.ATTRIBUTE_NODE)
     {
-      element = ((Attr)node).getOwnerElement();
+      Element element = ((Attr)node).getOwnerElement();
       String ns = node.getNamespaceURI();
       if (ns == null && element != null)
         ns = element.getNamespaceURI();
-      attribute = QualifiedName.getQualifiedName(ns, localName(node));
+      return keyFor(path(element), QualifiedName.getQualifiedName(ns, localName(node)), type);
     }
-    else if (type == Node.ELEMENT_NODE)
-      element = (Element)node;
-    else
-      return new ImmutableXmlKey(path(node.getParentNode()), null, type);
-    QualifiedName[] full = path(element);
+    if (type == Node.ELEMENT_NODE)
+      return keyFor(path(node), null, type);
+    return new ImmutableXmlKey(path(node.getParentNode()), null, type);
+  }
+
+  /** The key a child element or attribute (in the parent's namespace) of the parent has, present or not. */
+  public static XmlKey keyForChild(Element parent, String localName, boolean attribute)
+  {
+    QualifiedName name = QualifiedName.getQualifiedName(parent.getNamespaceURI(), localName);
+    if (attribute)
+      return keyFor(path(parent), name, Node.ATTRIBUTE_NODE);
+    QualifiedName[] parentPath = path(parent);
+    QualifiedName[] full = Arrays.copyOf(parentPath, parentPath.length + 1);
+    full[parentPath.length] = name;
+    return keyFor(full, null, Node.ELEMENT_NODE);
+  }
+
+  private static XmlKey keyFor(QualifiedName[] full, QualifiedName attribute, short type)
+  {
     QualifiedName last = attribute != null ? attribute : full[full.length - 1];
     XmlKey best = null;
     for (XmlKey k : sKnown.getOrDefault(last, List.of()))
     {
       QualifiedName[] p = k.getPath();
-      if (p.length > full.length || (best != null && p.length <= best.getPath().length))
+      if (k.getNodeType() != type || p.length > full.length || (best != null && p.length <= best.getPath().length))
         continue;
       boolean match = true;
       for (int i = 0; i < p.length && match; i++)

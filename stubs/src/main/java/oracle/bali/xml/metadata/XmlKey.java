@@ -48,6 +48,20 @@ public class XmlKey
     return q == null ? null : q.getName();
   }
 
+  /** The length of the general key's path if this key is it or lies below it (its path ends it), else -1. */
+  public int matchLength(XmlKey general)
+  {
+    int n = general.mPath.length;
+    if (mNodeType != general.mNodeType || !Objects.equals(mAttribute, general.mAttribute) || n > mPath.length)
+      return -1;
+    for (int i = 1; i <= n; i++)
+    {
+      if (!mPath[mPath.length - i].equals(general.mPath[n - i]))
+        return -1;
+    }
+    return n;
+  }
+
   @Override
   public boolean equals(Object o)
   {

@@ -10,12 +10,14 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.bali.xml.dom.DomModel;
+import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.datatransfer.operation.OperationManager;
 import oracle.bali.xml.model.view.IdentityView;
 import oracle.bali.xml.util.ContextualActionProvider;
 import oracle.bali.xml.util.NodeCreator;
+import oracle.bali.xml.util.NodeCustomizer;
 import oracle.javatools.status.IssueList;
 
 import org.w3c.dom.Node;
@@ -124,14 +126,29 @@ public class XmlContext
     return null;
   }
 
-  /** The metadata's node creator for the key, else one that creates the key's element. */
+  /** The plain creator of the key's element (the metadata's node creators build on it). */
   public NodeCreator getDefaultNodeCreator(XmlKey key)
   {
-    Object creator = mModel.getXmlMetadataResolver().getMetadataInstance(key, XmlMetadataResolver.NODE_CREATOR);
-    if (creator instanceof NodeCreator)
-      return (NodeCreator)creator;
     return (context, k, position, prototype) ->
       context.getModel().getDocument().createElementNS(k.getElementQName().getNamespace(), k.getElementQName().getName());
+  }
+
+  /**
+   * Creates an element of the key for insertion at the position, as the editors' insert does: with
+   * the metadata's node creator (else the default one), then its node customizer. Null if refused.
+   */
+  public Node createNode(XmlKey key, DomPosition position)
+  {
+    XmlMetadataResolver resolver = mModel.getXmlMetadataResolver();
+    Object creator = resolver.getMetadataInstance(key, XmlMetadataResolver.NODE_CREATOR);
+    NodeCreator nodeCreator = creator instanceof NodeCreator ? (NodeCreator)creator : getDefaultNodeCreator(key);
+    Node node = nodeCreator.createNode(this, key, position, null);
+    Object customizer = resolver.getMetadataInstance(key, XmlMetadataResolver.NODE_CUSTOMIZER);
+    if (node != null && customizer instanceof NodeCustomizer &&
+        ((NodeCustomizer)customizer).isNodeCustomizable(this, node, key) &&
+        !((NodeCustomizer)customizer).customizeNode(this, node, key))
+      return null;
+    return node;
   }
 
   Selection getSelection()

@@ -1,17 +1,24 @@
 // Stands in for the host IDE's metadata resolver. Per-node answers come from metadata items (by
-// XML key); the items named below hold class names, created by no-argument constructor.
+// XML key); the items named below hold class names, created by no-argument constructor. An item
+// "method:pkg.Class.name" is the value of that static method, called with the arguments its
+// parameter types ask for: the model, the key, the node, the metadata provider.
 package oracle.bali.xml.model;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 
 import oracle.bali.xml.dom.position.DomPosition;
 import oracle.bali.xml.grammar.Grammar;
 import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.grammar.QualifiedName;
 import oracle.bali.xml.metadata.MetadataEvaluator;
+import oracle.bali.xml.metadata.MetadataProvider;
 import oracle.bali.xml.metadata.XmlKey;
 import oracle.bali.xml.model.dependency.ReferenceFactory;
 
@@ -28,6 +35,8 @@ public class XmlMetadataResolver
   public static final String FORM_LAYOUT = "formLayout";
   public static final String REFERENCE_FACTORY = "referenceFactory";
   public static final String DISPLAY_NAME = "displayName";
+  public static final String NODE_CUSTOMIZER = "nodeCustomizer";
+  public static final String SMALL_ICON = "smallIcon";
 
   private final MetadataEvaluator mEvaluator;
   private final AbstractModel mModel;
@@ -57,6 +66,50 @@ public class XmlMetadataResolver
   public Object getMetadataItem(XmlKey key, String name)
   {
     return mEvaluator == null ? null : mEvaluator.getMetadataItem(key, QualifiedName.getQualifiedName(name));
+  }
+
+  /** The item's value for the node (null if none, e.g. for the key alone): a method item is called. */
+  public Object getMetadataValue(XmlKey key, String name, Node node)
+  {
+    Object item = getMetadataItem(key, name);
+    if (!(item instanceof String) || !((String)item).startsWith("method:"))
+      return item;
+    String spec = ((String)item).substring("method:".length());
+    int dot = spec.lastIndexOf('.');
+    try
+    {
+      for (Method method : Class.forName(spec.substring(0, dot), true, getClass().getClassLoader()).getMethods())
+      {
+        if (!method.getName().equals(spec.substring(dot + 1)) || !Modifier.isStatic(method.getModifiers()))
+          continue;
+        Class<?>[] types = method.getParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++)
+        {
+          if (types[i].isInstance(getContext().getModel()))
+            args[i] = getContext().getModel();
+          else if (types[i] == XmlKey.class)
+            args[i] = key;
+          else if (types[i] == MetadataProvider.class)
+            args[i] = new MetadataProvider()
+            {
+              @Override
+              public Object getMetadataItem(XmlKey k, QualifiedName itemName)
+              {
+                return mEvaluator == null ? null : mEvaluator.getMetadataItem(k, itemName);
+              }
+            };
+          else
+            args[i] = node;
+        }
+        return method.invoke(null, args);
+      }
+    }
+    catch (ReflectiveOperationException e)
+    {
+      throw new IllegalStateException("Cannot call " + name + " " + item + " for " + key, e);
+    }
+    throw new IllegalStateException("No method " + item);
   }
 
   /** A new instance of the class the item names (a class name or a Class), or null. */
@@ -92,13 +145,15 @@ public class XmlMetadataResolver
 
   public String getShortDisplayName(XmlKey key)
   {
-    Object name = getMetadataItem(key, DISPLAY_NAME);
+    Object name = getMetadataValue(key, DISPLAY_NAME, null);
     return name instanceof String ? (String)name : key.getLocalName();
   }
 
   public Icon getSmallIcon(XmlKey key)
   {
-    return null;
+    Object path = getMetadataValue(key, SMALL_ICON, null);
+    URL url = path instanceof String ? getClass().getResource((String)path) : null;
+    return url == null ? null : new ImageIcon(url);
   }
 
   protected boolean isHiddenImpl(Node node, XmlKey key)

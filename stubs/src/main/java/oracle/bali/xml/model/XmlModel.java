@@ -2,6 +2,7 @@
 package oracle.bali.xml.model;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -79,7 +80,7 @@ public class XmlModel extends AbstractModel
     for (Node n : changes.changed)
       touched.add(n.getNodeType() == Node.ELEMENT_NODE ? n : n.getParentNode());
     List<String> errors = new ArrayList<>();
-    validate(new ErrorHandler()
+    validate(touched, new ErrorHandler()
     {
       public void warning(SAXParseException e)
       {
@@ -104,10 +105,18 @@ public class XmlModel extends AbstractModel
   /** Runs the validator callbacks over the whole document, reporting to the handler. */
   public void validate(ErrorHandler handler)
   {
+    validate(Set.of(), handler);
+  }
+
+  /** Validates the touched nodes last, so that a clash (e.g. a duplicate id) is reported on them. */
+  private void validate(Set<Node> touched, ErrorHandler handler)
+  {
     setValidationFeatures(new ValidationContext());
     Map<Object, Object> cache = new HashMap<>();
     XmlMetadataResolver resolver = getXmlMetadataResolver();
-    for (Node node : getTreeTraversal().allNodes(getDocument()))
+    List<Node> nodes = getTreeTraversal().allNodes(getDocument());
+    nodes.sort(Comparator.comparing(touched::contains));
+    for (Node node : nodes)
     {
       if (node.getNodeType() != Node.ELEMENT_NODE)
         continue;

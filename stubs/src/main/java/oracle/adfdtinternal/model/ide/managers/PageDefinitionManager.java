@@ -10,6 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import oracle.adfdt.model.objects.Application;
 import oracle.adfdt.model.objects.PageDefinition;
 import oracle.adfdt.model.objects.PageDefinitionUsage;
+import oracle.bali.xml.metadata.MetadataProvider;
+import oracle.bali.xml.metadata.MetadataRegistry;
+import oracle.bali.xml.metadata.standalone.OracleStandaloneMetadataFactory;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataFileException;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataFileRegistry;
+import oracle.bali.xml.metadata.standalone.StandaloneMetadataProvider;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
 
@@ -33,6 +39,24 @@ public class PageDefinitionManager
     {
       METADATA.put(namespace, metadataUrl);
     }
+  }
+
+  // The registered metadata files as one provider: the metadata of page definition nodes.
+  public static MetadataProvider getMetadataProvider()
+  {
+    StandaloneMetadataFileRegistry files = new StandaloneMetadataFileRegistry();
+    for (URL url : METADATA.values())
+    {
+      try
+      {
+        files.addStandaloneMetadataFile(OracleStandaloneMetadataFactory.createStandaloneMetadataFile(url));
+      }
+      catch (StandaloneMetadataFileException e)
+      {
+        System.err.println(e.getMessage());
+      }
+    }
+    return new StandaloneMetadataProvider(MetadataRegistry.getInstance().getBaseMetadataProvider(), files);
   }
 
   public static String cleanPageDefinitionName(String name)

@@ -1,5 +1,6 @@
 // Stands in for the host IDE's standalone metadata file: per XML key, metadata items by local name
-// (the items' namespace is not significant).
+// (the items' namespace is not significant). A key without the item takes it from the longest stored
+// key that ends its path (e.g. "to-activity-id" answers for "control-flow-case/to-activity-id").
 package oracle.bali.xml.metadata.standalone;
 
 import java.net.URL;
@@ -24,14 +25,25 @@ public class StandaloneMetadataFile
     return mURL;
   }
 
-  public Object getMetadataItem(XmlKey key, QualifiedName itemName)
+  public synchronized Object getMetadataItem(XmlKey key, QualifiedName itemName)
   {
-    Map<String, Object> items = mItems.get(key);
-    return items == null ? null : items.get(itemName.getName());
+    Object best = null;
+    int bestLength = -1;
+    for (Map.Entry<XmlKey, Map<String, Object>> entry : mItems.entrySet())
+    {
+      Object item = entry.getValue().get(itemName.getName());
+      int length = item == null ? -1 : key.matchLength(entry.getKey());
+      if (length > bestLength)
+      {
+        best = item;
+        bestLength = length;
+      }
+    }
+    return best;
   }
 
   /** For the reader of the file's content. */
-  public void putMetadataItem(XmlKey key, String itemName, Object value)
+  public synchronized void putMetadataItem(XmlKey key, String itemName, Object value)
   {
     mItems.computeIfAbsent(key, k -> new HashMap<>()).put(itemName, value);
   }
