@@ -95,6 +95,7 @@ public final class IdeMain
     mFolder = projectFolder.getCanonicalFile();
     mMenus.put("editor", EditorManager.getEditorManager().getContextMenu());
     mMenus.put("navigator", new ContextMenu());
+    oracle.ide.compiler.Compiler.getCompiler().setLog(out);
     loadManifest(getClass().getClassLoader().getResource(MANIFEST));
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mOut.println("project " + mFolder.getName() + " open");

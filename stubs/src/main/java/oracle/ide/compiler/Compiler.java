@@ -4,6 +4,7 @@ package oracle.ide.compiler;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -26,6 +27,7 @@ public final class Compiler
   private static final Compiler INSTANCE = new Compiler();
 
   private final List<CopyListener> mCopyListeners = new CopyOnWriteArrayList<>();
+  private PrintStream mLog = System.out;
 
   public static Compiler getCompiler()
   {
@@ -37,9 +39,15 @@ public final class Compiler
     mCopyListeners.add(listener);
   }
 
+  /** The compiler's log window: the start's output. */
+  public void setLog(PrintStream log)
+  {
+    mLog = log;
+  }
+
   public void logOutMsg(String message)
   {
-    System.out.print(message);
+    mLog.print(message);
   }
 
   /**
