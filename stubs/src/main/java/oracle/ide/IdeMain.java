@@ -46,7 +46,9 @@ import oracle.jdeveloper.audit.analyzer.ViolationReport;
 import oracle.jdeveloper.audit.transform.Transform;
 import oracle.jdeveloper.builder.file.FileBuilder;
 import oracle.jdeveloper.model.JProjectTechnologyNotifier;
+import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdeveloper.runner.EmbeddedServerAdmin;
+import oracle.jdevimpl.webapp.jsp.JspFragmentSourceNode;
 
 import org.w3c.dom.Element;
 
@@ -57,7 +59,8 @@ public final class IdeMain
   private static final String HELP =
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
     "wizard <name> [field=value]... | technology <key> | audit <file>... | build | run <file> |\n" +
-    "editor <overview|diagram> | save [file] | print <file> | quit";
+    "editor <overview|diagram> | save [file] | print <file> | quit |\n" +
+    "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | overview";
 
   private final PrintStream mOut;
   private final Project mProject;
@@ -69,6 +72,7 @@ public final class IdeMain
   private final Map<String, List<Object>> mExtensions = new LinkedHashMap<>();
   private Node mNode;
   private Editor mEditor;
+  private final ProjectGestures mGestures;
 
   public static void main(String[] args) throws Exception
   {
@@ -96,8 +100,12 @@ public final class IdeMain
     mMenus.put("editor", EditorManager.getEditorManager().getContextMenu());
     mMenus.put("navigator", new ContextMenu());
     oracle.ide.compiler.Compiler.getCompiler().setLog(out);
+    Recognizer.mapExtensionToClass(".jsp", JspSourceNode.class);
+    Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
+    Recognizer.mapExtensionToClass(".jsff", JspFragmentSourceNode.class);
     loadManifest(getClass().getClassLoader().getResource(MANIFEST));
     mProject = Ide.openProject(mFolder.toURI().toURL());
+    mGestures = new ProjectGestures(mProject, mFolder, mOut);
     mOut.println("project " + mFolder.getName() + " open");
   }
 
@@ -235,7 +243,22 @@ public final class IdeMain
         case "run":
           Node node = node(args[0]);
           mOut.println("run " + args[0] + ": " +
-                       new EmbeddedServerAdmin(context(node), node).getTargetURLSpec(null));
+                       new EmbeddedServerAdmin(context(node), node).getTargetURLSpec(mGestures.webPath(node.getURL())));
+          break;
+        case "deploy":
+          mGestures.deploy(args[0], args.length > 1 ? args[1] : null, getExtensions("library-deployer-listeners"));
+          break;
+        case "launch":
+          mGestures.launch(node(args[0]), Arrays.copyOfRange(args, 1, args.length));
+          break;
+        case "settings":
+          mGestures.settings(getExtensions("project-settings-pages"), args);
+          break;
+        case "navigator":
+          mGestures.navigator(args.length > 0 ? args[0] : null);
+          break;
+        case "overview":
+          mGestures.overview(getExtensions("application-overview-providers"));
           break;
         case "editor":
           editor(args[0]);

@@ -50,6 +50,11 @@ public class ContentSet
     return all;
   }
 
+  public String getKey()
+  {
+    return mKey;
+  }
+
   public URLPath getAllRootDirs()
   {
     URLPath path = new URLPath();

@@ -38,6 +38,8 @@ public class Project extends Node implements PropertyStorage
         .setRootDirs(URLFactory.newDirURL(folder, "public_html"));
       ContentSet.getInstance(this, PathsConfiguration.JAVA_CONTENT_SET_KEY)
         .setRootDirs(URLFactory.newDirURL(folder, "src"));
+      // The modelers' content set (diagram files).
+      ContentSet.getInstance(this, "Modelers").setRootDirs(URLFactory.newDirURL(folder, "model"));
       mProperties.putURL(OUTPUT_DIRECTORY_KEY, URLFactory.newDirURL(folder, "classes"), true);
     }
   }
