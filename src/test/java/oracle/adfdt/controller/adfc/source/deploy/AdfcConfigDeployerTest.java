@@ -24,7 +24,8 @@ public class AdfcConfigDeployerTest
   {
     SampleProject sample = new SampleProject(dir);
     sample.run("technology ADFc");
-    String output = sample.run("deploy war");
+    // On this platform both conditions hold: the second call finds the libraries already selected.
+    String output = sample.run("deploy war jboss");
     for (String library : AdfcTechnologyUtils.ADFC_RUNTIME_LIBRARIES)
     {
       assertEquals(1, output.split("library " + library, -1).length - 1, output);

@@ -23,7 +23,7 @@ public class AdfcPageFlowFolderContentLevelFilterTest
   }
 
   @Test
-  public void noDefaultAdfcConfigNoFolderAndDiagramFilesAreHidden(@TempDir Path dir) throws Exception
+  public void whenTheFolderShowsWhichFlowsAndThatDiagramFilesAreHidden(@TempDir Path dir) throws Exception
   {
     SampleProject sample = new SampleProject(dir);
     Path project = sample.getFolder().toPath();
@@ -35,5 +35,11 @@ public class AdfcPageFlowFolderContentLevelFilterTest
     assertFalse(output.contains("Page Flows"), output);
     assertTrue(output.contains("navigator model/WEB-INF:\n  notes.txt\n"), output);
     assertFalse(output.contains("adfc_diagram"), output);
+    // A mobile flow at the default name shows, by itself, in the folder.
+    Files.writeString(project.resolve("public_html/ViewController-task-flow.xml"), "<mc-config xmlns=" +
+      "\"http://xmlns.oracle.com/adf/controller\"><task-flow-definition id=\"m\"/></mc-config>");
+    output = sample.run("navigator");
+    assertTrue(output.contains("  Page Flows\n    m ("), output);
+    assertFalse(output.contains("order-flow ("), output);
   }
 }
