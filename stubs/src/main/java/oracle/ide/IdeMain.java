@@ -24,7 +24,13 @@ import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adf.controller.rc.TaskFlowResourceServiceStrategy;
+import oracle.adf.share.services.DescriptorContext;
+import oracle.adf.share.services.URLDescriptor;
+import oracle.adfdt.library.event.ResourceChangeEvent;
+import oracle.adfdt.library.event.ResourceChangeListenerRegistry;
 import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.model.AbstractModel;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
@@ -34,17 +40,26 @@ import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.extension.HashStructureHook;
+import oracle.ide.migration.NodeMigrator;
 import oracle.ide.model.DocumentInfo;
 import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.model.ProjectMigrator;
 import oracle.ide.model.Recognizer;
+import oracle.ide.model.TechId;
+import oracle.ide.model.TechnologyRegistry;
+import oracle.ide.model.TechnologyScope;
+import oracle.ide.model.TechnologyScopeConfiguration;
+import oracle.ide.panels.TraversableContext;
 import oracle.ide.wizard.Wizard;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
 import oracle.jdeveloper.audit.analyzer.AuditManager;
 import oracle.jdeveloper.audit.analyzer.ViolationReport;
 import oracle.jdeveloper.audit.transform.Transform;
 import oracle.jdeveloper.builder.file.FileBuilder;
+import oracle.jdeveloper.library.JLibrary;
+import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.model.JProjectTechnologyNotifier;
 import oracle.jdeveloper.runner.EmbeddedServerAdmin;
 
@@ -56,7 +71,8 @@ public final class IdeMain
 
   private static final String HELP =
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
-    "wizard <name> [field=value]... | technology <key> | audit <file>... | build | run <file> |\n" +
+    "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste <id or /path> |\n" +
+    "audit <file>... | build | run <file> | " +
     "editor <overview|diagram> | save [file] | print <file> | quit";
 
   private final PrintStream mOut;
@@ -221,8 +237,17 @@ public final class IdeMain
           wizard(args);
           break;
         case "technology":
-          JProjectTechnologyNotifier.fireTechnologyAdded(mProject, args[0]);
-          mOut.println("technology " + args[0] + " added");
+          technology(args[0]);
+          break;
+        case "library":
+          library(args[0]);
+          break;
+        case "migrate":
+          NodeMigrator.getNodeMigrator(ProjectMigrator.MIGRATOR_NAME).migrate(new Node[] { mProject }, new TraversableContext());
+          mOut.println("project migrated");
+          break;
+        case "paste":
+          paste(args[0]);
           break;
         case "audit":
           audit(args);
@@ -281,16 +306,87 @@ public final class IdeMain
     List<org.w3c.dom.Node> found = new ArrayList<>();
     for (String key : keys)
     {
-      Element element = key.startsWith("/") ? byPath(model.getDocument().getDocumentElement(), key)
-                                            : byId(model.getDocument().getDocumentElement(), key);
-      if (element == null)
-      {
-        throw new IllegalArgumentException("no element " + key);
-      }
-      found.add(element);
+      found.add(element(model, key));
     }
     model.getSelection().set(found);
     mOut.println("selected " + found.size() + " element(s)");
+  }
+
+  private static Element element(AbstractModel model, String key)
+  {
+    Element element = key.startsWith("/") ? byPath(model.getDocument().getDocumentElement(), key)
+                                          : byId(model.getDocument().getDocumentElement(), key);
+    if (element == null)
+    {
+      throw new IllegalArgumentException("no element " + key);
+    }
+    return element;
+  }
+
+  /** The project settings' technology scope gains the technology; its listeners hear of it when it is new. */
+  private void technology(String key)
+  {
+    TechnologyScopeConfiguration configuration = TechnologyScopeConfiguration.getInstance(mProject);
+    TechnologyScope scope = configuration.getTechnologyScope();
+    TechId techId = TechnologyRegistry.getInstance().getTechId(key);
+    if (!scope.contains(techId))
+    {
+      scope.add(techId);
+      configuration.setTechnologyScope(scope);
+      JProjectTechnologyNotifier.fireTechnologyAdded(mProject, key);
+    }
+    mOut.println("technology " + key + " in the project");
+  }
+
+  /** The jar becomes a library of the project; the resource catalog tells its listeners of the task flows it brings. */
+  private void library(String path) throws Exception
+  {
+    URL jar = file(path).toURI().toURL();
+    JProjectLibraries libraries = JProjectLibraries.getInstance(mProject);
+    libraries.addLibrary(path);
+    for (JLibrary library : libraries.getLibraries())
+    {
+      if (library.getName().equals(path))
+      {
+        library.getClassPath().add(jar);
+      }
+    }
+    List<URL> taskFlows = new ArrayList<>();
+    for (URLDescriptor descriptor : TaskFlowResourceServiceStrategy.getInstance().getResources(new DescriptorContext(jar)))
+    {
+      taskFlows.add(descriptor.getUrl());
+    }
+    ResourceChangeListenerRegistry.getGlobalRegistry().fireResourcesChanged(
+      new ResourceChangeEvent(mProject, "ADF_TaskFlow", ResourceChangeEvent.ADDED, taskFlows));
+    mOut.println("library " + path + " added, " + taskFlows.size() + " task flow(s)");
+  }
+
+  /** The XML editor's copy and paste: copies of the selected elements go in at the end of the target element. */
+  private void paste(String key) throws Exception
+  {
+    AbstractModel model = ((XMLSourceNode)current()).getXmlContext(mProject).getModel();
+    List<org.w3c.dom.Node> copies = new ArrayList<>();
+    for (Object selected : model.getSelection().getSelectedNodesArray())
+    {
+      copies.add(((org.w3c.dom.Node)selected).cloneNode(true));
+    }
+    model.startTransaction("paste");
+    try
+    {
+      model.insertNodes(DomPositionFactory.inside(element(model, key)), copies);
+    }
+    catch (RuntimeException e)
+    {
+      model.rollbackTransaction();
+      throw e;
+    }
+    model.commitTransaction();
+    StringBuilder ids = new StringBuilder();
+    for (org.w3c.dom.Node copy : copies)
+    {
+      ids.append(" ").append(((Element)copy).getAttribute("id"));
+    }
+    mOut.println("pasted" + ids);
   }
 
   private void action(String id)

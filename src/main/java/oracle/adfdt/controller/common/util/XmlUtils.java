@@ -230,12 +230,23 @@ public final class XmlUtils
   }
 
   /**
-   * A null parent appends the element to the document itself, as its root.
+   * A null parent appends the element to the document itself, as its root. An element made in
+   * another document (a clone pasted into another file) is adopted first.
    */
   public static void addChildElement(AbstractModel model, Element parent, Element child)
   {
     Node target = (parent != null) ? parent : model.getDocument();
+    adopt(target, child);
     target.appendChild(child);
+  }
+
+  private static void adopt(Node target, Element child)
+  {
+    Document document = target instanceof Document ? (Document)target : target.getOwnerDocument();
+    if (child.getOwnerDocument() != document)
+    {
+      document.adoptNode(child);
+    }
   }
 
   /**
@@ -253,6 +264,7 @@ public final class XmlUtils
     }
     if (existing != null)
     {
+      adopt(parent, child);
       parent.replaceChild(child, existing);
     }
     else

@@ -87,12 +87,12 @@ public abstract class FileBuilderModel extends AbstractBuilderModel
     return getDirectory() == null ? null : URLFactory.newURL(getDirectory(), getFileName() + mFileExtension);
   }
 
-  /** Checks the URL of the new file; the URL to use. */
+  /** Checks the URL of the new file (named, not there yet); the URL to use. */
   public URL validateNewFileURL(URL newFileURL) throws TraversalException
   {
-    if (newFileURL == null)
+    if (newFileURL == null || URLFileSystem.exists(newFileURL))
     {
-      throw new TraversalException("no file name");
+      throw new TraversalException(newFileURL == null ? "no file name" : newFileURL + " already exists");
     }
     return newFileURL;
   }
