@@ -24,6 +24,9 @@ import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adf.share.dt.debug.AdfContextElement;
+import oracle.adfdt.debug.common.DebuggerWindows;
+import oracle.adfdt.debug.scope.ScopesElement;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.AbstractModel;
 import oracle.ide.controller.ContextMenu;
@@ -39,6 +42,9 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Recognizer;
+import oracle.ide.runner.Debugger;
+import oracle.ide.runner.DebuggerBreakpoint;
+import oracle.ide.runner.DebuggerEvaluator;
 import oracle.ide.wizard.Wizard;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
 import oracle.jdeveloper.audit.analyzer.AuditManager;
@@ -57,7 +63,8 @@ public final class IdeMain
   private static final String HELP =
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
     "wizard <name> [field=value]... | technology <key> | audit <file>... | build | run <file> |\n" +
-    "editor <overview|diagram> | save [file] | print <file> | quit";
+    "editor <overview|diagram> | save [file] | print <file> | breakpoint [activity id] | debug <file> |\n" +
+    "stop <activity id> | window <structure|scopes> [label] | quit";
 
   private final PrintStream mOut;
   private final Project mProject;
@@ -244,6 +251,19 @@ public final class IdeMain
           saved.save();
           mOut.println("saved " + relative(saved.getURL()));
           break;
+        case "breakpoint":
+          breakpoint(args);
+          break;
+        case "debug":
+          Debugger.getDebugger().startDebugging(context(mNode), file(args[0]).toURI().toURL());
+          mOut.println("debugging " + args[0]);
+          break;
+        case "stop":
+          stop(args[0]);
+          break;
+        case "window":
+          window(args);
+          break;
         case "print":
           mOut.print(new String(Files.readAllBytes(file(args[0]).toPath()), StandardCharsets.UTF_8));
           break;
@@ -344,6 +364,54 @@ public final class IdeMain
     {
       mOut.println("  " + report);
     }
+  }
+
+  /** Toggles the breakpoint on the activity (as on the diagram's selection), then lists the breakpoints. */
+  private void breakpoint(String[] args)
+  {
+    if (args.length > 0)
+    {
+      select(args);
+      action("breakpoint.toggle");
+    }
+    for (DebuggerBreakpoint breakpoint : Debugger.getDebugger().getBreakpoints())
+    {
+      mOut.println("  " + Debugger.getDebugger().getBreakpointState(breakpoint) + " " + breakpoint);
+    }
+  }
+
+  /** The debuggee reaches the activity: the debugger stops at the enabled breakpoint set on it. */
+  private void stop(String activityId)
+  {
+    if (Debugger.getDebugger().getEvaluator() == null)
+    {
+      throw new IllegalStateException("no debug session");
+    }
+    for (DebuggerBreakpoint breakpoint : Debugger.getDebugger().getBreakpoints())
+    {
+      if (activityId.equals(breakpoint.getProperties().get("activityId")) &&
+          Debugger.getDebugger().getBreakpointState(breakpoint) == DebuggerBreakpoint.BreakpointState.ENABLED)
+      {
+        Debugger.getDebugger().stopAt(context(mNode), breakpoint);
+        mOut.println("stopped at " + breakpoint);
+        return;
+      }
+    }
+    mOut.println("no enabled breakpoint at " + activityId);
+  }
+
+  /** Prints the debugger's structure (or scopes) window, or the data window of its element so labelled. */
+  private void window(String[] args)
+  {
+    DebuggerEvaluator evaluator = Debugger.getDebugger().getEvaluator();
+    if (evaluator == null)
+    {
+      throw new IllegalStateException("no debug session");
+    }
+    String label = args.length > 1 ? String.join(" ", Arrays.copyOfRange(args, 1, args.length)) : null;
+    oracle.ide.model.Element root = "scopes".equals(args[0]) ? new ScopesElement() : new AdfContextElement();
+    mOut.println(args[0] + (label != null ? " " + label + " data" : "") + " window:");
+    mOut.print(DebuggerWindows.print(root, label, context(mNode), evaluator).replace(mFolder.toURI().toString(), ""));
   }
 
   /** Opens the current file's editor whose menu label is the name (overview, diagram) and shows it. */

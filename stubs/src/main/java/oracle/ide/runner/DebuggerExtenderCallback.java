@@ -67,7 +67,7 @@ public class DebuggerExtenderCallback
   {
     DebuggerBreakpointPanel panel = mCustomTypes.contains(type)
       && mExtender.canCreateCustomBreakpoint(type, context.getWorkspace(), context.getProject())
-      ? mExtender.getCustomBreakpointPanel(type, null, null) : null;
+      ? mExtender.getCustomBreakpointPanel(type, null, event -> { }) : null;
     if (panel == null || !DialogUtil.answersOK() || panel.canOk() != null || panel.veto())
     {
       return null;
@@ -81,7 +81,7 @@ public class DebuggerExtenderCallback
   {
     DebuggerBreakpoint kept = find(breakpoint);
     DebuggerBreakpointPanel panel = kept == null ? null
-      : mExtender.getCustomBreakpointPanel(null, kept, null);
+      : mExtender.getCustomBreakpointPanel(null, kept, event -> { });
     if (panel == null || !DialogUtil.answersOK() || panel.canOk() != null || panel.veto())
     {
       return false;
@@ -166,7 +166,7 @@ public class DebuggerExtenderCallback
     @Override
     public String toString()
     {
-      return mKind + " " + mProperties;
+      return mKind + " " + new java.util.TreeMap<>(mProperties);
     }
   }
 }

@@ -69,7 +69,7 @@ public class ActivityBreakpointDefinition extends ActivityBreakpointTemplate imp
      * true.
      */
     private static final String CONDITION_FOR_UNBOUNDED_TASK_FLOW = "activityBreakpointDetail.unbounded ? \"{0}\".equals(activityBreakpointDetail.activityId) : false";
-    private static final String CONDITION_FOR_TASK_FLOW_DEFINITION = "activityBreakpointDetail.unbounded ? false : (\"{0}\".equals(activityBreakpointDetail.documentName) && \"{1}\".equals(activityBreakpointDetail.taskFlowId) && \"{2}\".equals(activityBreakpointDetail.activityId)))";
+    private static final String CONDITION_FOR_TASK_FLOW_DEFINITION = "activityBreakpointDetail.unbounded ? false : (\"{0}\".equals(activityBreakpointDetail.documentName) && \"{1}\".equals(activityBreakpointDetail.taskFlowId) && \"{2}\".equals(activityBreakpointDetail.activityId))";
     private static final String METHOD_NAME =
         "oracle.adfinternal.controller.debug.ActivityBreakpointFacadeImpl.markActivityBreakpoint";
     private static final String DESCRIPTION_FOR_UNBOUNDED_TASK_FLOW =

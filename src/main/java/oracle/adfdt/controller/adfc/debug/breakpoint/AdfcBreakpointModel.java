@@ -195,9 +195,8 @@ class AdfcBreakpointModel
     ActivityBreakpoint activityBreakpoint =
         new ActivityBreakpoint (debuggerBreakpoint);
 
-    // A null state is passed rather than one queried from the callback.
     AdfcDiagramDebuggerUtils.refreshActivityBreakpointPseudoClasses (
-        activityBreakpoint, null);
+        activityBreakpoint);
 
     return activityBreakpoint;
   }
