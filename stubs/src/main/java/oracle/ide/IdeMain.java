@@ -25,10 +25,18 @@ import javax.swing.JMenuItem;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.adf.share.dt.debug.AdfContextElement;
+import oracle.adf.controller.internal.dtrt.binding.DTTaskFlowBinding;
 import oracle.adfdt.debug.common.DebuggerWindows;
+import oracle.adfdt.model.objects.ControlBinding;
+import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
+import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
+import oracle.adfdtinternal.model.ide.objects.NodeObject;
+import oracle.adfdtinternal.model.ide.objects.editors.BaseCustomizer;
 import oracle.adfdt.debug.scope.ScopesElement;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.AbstractModel;
+import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
@@ -46,6 +54,7 @@ import oracle.ide.runner.Debugger;
 import oracle.ide.runner.DebuggerBreakpoint;
 import oracle.ide.runner.DebuggerEvaluator;
 import oracle.ide.wizard.Wizard;
+import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
 import oracle.jdeveloper.audit.analyzer.AuditManager;
 import oracle.jdeveloper.audit.analyzer.ViolationReport;
@@ -64,7 +73,8 @@ public final class IdeMain
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
     "wizard <name> [field=value]... | technology <key> | audit <file>... | build | run <file> |\n" +
     "editor <overview|diagram> | save [file] | print <file> | breakpoint [activity id] | debug <file> |\n" +
-    "stop <activity id> | window <structure|scopes> [label] | quit";
+    "stop <activity id> | window <structure|scopes> [label] | region <page> <task flow id> [binding id] |\n" +
+    "binding <page definition> <binding id> | quit";
 
   private final PrintStream mOut;
   private final Project mProject;
@@ -102,6 +112,8 @@ public final class IdeMain
     mFolder = projectFolder.getCanonicalFile();
     mMenus.put("editor", EditorManager.getEditorManager().getContextMenu());
     mMenus.put("navigator", new ContextMenu());
+    // The data-binding design time's page definition files.
+    XMLRecognizer.mapNamespaceElemToClass(PageDefinition.NAMESPACE, "pageDefinition", BindingContainerXmlNode.class);
     loadManifest(getClass().getClassLoader().getResource(MANIFEST));
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mOut.println("project " + mFolder.getName() + " open");
@@ -264,6 +276,12 @@ public final class IdeMain
         case "window":
           window(args);
           break;
+        case "region":
+          region(args);
+          break;
+        case "binding":
+          binding(args[0], args[1]);
+          break;
         case "print":
           mOut.print(new String(Files.readAllBytes(file(args[0]).toPath()), StandardCharsets.UTF_8));
           break;
@@ -412,6 +430,46 @@ public final class IdeMain
     oracle.ide.model.Element root = "scopes".equals(args[0]) ? new ScopesElement() : new AdfContextElement();
     mOut.println(args[0] + (label != null ? " " + label + " data" : "") + " window:");
     mOut.print(DebuggerWindows.print(root, label, context(mNode), evaluator).replace(mFolder.toURI().toString(), ""));
+  }
+
+  /**
+   * The view layer drops the task flow on the page as a region: the page's page definition gets a
+   * task-flow binding among its executables, and the binding's editor opens.
+   */
+  private void region(String[] args) throws Exception
+  {
+    PageDefinition definition = PageDefinitionManager.findOrCreatePageDefinition(context(node(args[0])));
+    String id = args.length > 2 ? args[2] : args[1].substring(args[1].indexOf('#') + 1).replaceAll("\\W", "") + "1";
+    Element executables = child(definition.getElement(), "executables");
+    if (executables == null)
+    {
+      executables = (Element)definition.getElement().appendChild(
+        definition.getDocument().createElementNS(PageDefinition.NAMESPACE, "executables"));
+    }
+    Element binding = definition.getDocument().createElementNS(DTTaskFlowBinding.NAMESPACE, "taskFlow");
+    binding.setAttributeNS(null, "id", id);
+    binding.setAttributeNS(null, "taskFlowId", args[1]);
+    executables.appendChild(binding);
+    Node node = ((NodeObject)definition.getNodeObjectAsObject()).getNode();
+    node.markDirty(true);
+    mOut.println("region " + args[1] + " on " + args[0] + ": binding " + id + " in " + relative(node.getURL()));
+    binding(relative(node.getURL()), id);
+  }
+
+  /** Opens the editor that the binding's metadata names (its customizer's) on the page definition's binding. */
+  private void binding(String path, String id) throws Exception
+  {
+    BindingContainerXmlNode node =
+      (BindingContainerXmlNode)NodeFactory.findOrCreate(BindingContainerXmlNode.class, file(path).toURI().toURL());
+    ControlBinding binding = node.getContainer().findControlBinding(id);
+    XmlMetadataResolver resolver = node.getXmlContext(mProject).getModel().getXmlMetadataResolver();
+    Object customizer = binding == null ? null :
+      resolver.getMetadataInstance(resolver.getNodeXmlKey(binding.getElement()), "customizer");
+    if (!(customizer instanceof BaseCustomizer))
+    {
+      throw new IllegalArgumentException("no editor for binding " + id);
+    }
+    mOut.println("binding " + id + ": " + (((BaseCustomizer)customizer).getBindingEditor(binding).edit(null) ? "saved" : "cancelled"));
   }
 
   /** Opens the current file's editor whose menu label is the name (overview, diagram) and shows it. */

@@ -22,8 +22,9 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * DOM helpers behind the task flow model. Child elements are matched by local name in the
- * namespace of their parent; every call works on the DOM of the given model, which must be read
+ * DOM helpers behind the task flow model. Child elements are matched by local name, in any
+ * namespace (a task-flow binding's parameters hold page-definition parameter elements); every
+ * call works on the DOM of the given model, which must be read
  * (or, for the mutators, written) inside one of that model's transactions.
  */
 public final class XmlUtils
@@ -71,7 +72,7 @@ public final class XmlUtils
     for (Element child : childElementsOf(model, parent))
     {
       String childName = getElementName(model, child);
-      if (localNames.contains(childName) && sameNamespace(parent, child))
+      if (localNames.contains(childName))
       {
         matching.add(child);
       }
@@ -468,21 +469,7 @@ public final class XmlUtils
     {
       childName = child.getTagName();
     }
-    return childName.equals(localName) && sameNamespace(parent, child);
-  }
-
-  /**
-   * A child of the document itself (no parent element) matches in any namespace.
-   */
-  private static boolean sameNamespace(Element parent, Element child)
-  {
-    if (parent == null)
-    {
-      return true;
-    }
-    String namespace = parent.getNamespaceURI();
-    String childNamespace = child.getNamespaceURI();
-    return (namespace == null) ? (childNamespace == null) : namespace.equals(childNamespace);
+    return childName.equals(localName);
   }
 
   private static void collectAttributes(Element element, String name, Set<String> values)

@@ -1,6 +1,7 @@
 // Stands in for the data-binding design time's data control.
 package oracle.adfdt.model.objects;
 
+import oracle.adfdtinternal.model.ide.managers.ApplicationManager;
 import oracle.ide.Context;
 import oracle.ide.model.Project;
 
@@ -16,8 +17,10 @@ public class DataControl
     return mName;
   }
 
+  // The project's data-binding application (DataBindings.cpx) is set up.
   public void configureClientProject(Context context, Project project)
   {
+    ApplicationManager.findOrCreateApplication(project);
   }
 
   private final String mName;

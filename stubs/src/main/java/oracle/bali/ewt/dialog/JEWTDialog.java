@@ -1,11 +1,13 @@
 // Stands in for the host IDE's dialog. Headless: runDialog answers OK without showing anything,
-// unless a vetoable-change listener vetoes the closing.
+// unless the dialog setting cancels or a vetoable-change listener vetoes the closing.
 package oracle.bali.ewt.dialog;
 
 import java.awt.Component;
 import java.beans.PropertyVetoException;
 
 import javax.swing.JPanel;
+
+import oracle.ide.dialogs.DialogUtil;
 
 public class JEWTDialog extends JPanel
 {
@@ -60,6 +62,10 @@ public class JEWTDialog extends JPanel
 
   public boolean runDialog()
   {
+    if (!DialogUtil.answersOK())
+    {
+      return false;
+    }
     try
     {
       fireVetoableChange("closed", Boolean.FALSE, Boolean.TRUE);
