@@ -24,19 +24,10 @@ import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import oracle.adf.share.dt.debug.AdfContextElement;
-import oracle.adf.controller.internal.dtrt.binding.DTTaskFlowBinding;
-import oracle.adfdt.debug.common.DebuggerWindows;
-import oracle.adfdt.model.objects.ControlBinding;
 import oracle.adfdt.model.objects.PageDefinition;
-import oracle.adfdtinternal.model.ide.managers.PageDefinitionManager;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
-import oracle.adfdtinternal.model.ide.objects.NodeObject;
-import oracle.adfdtinternal.model.ide.objects.editors.BaseCustomizer;
-import oracle.adfdt.debug.scope.ScopesElement;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.AbstractModel;
-import oracle.bali.xml.model.XmlMetadataResolver;
 import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
@@ -50,9 +41,6 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Recognizer;
-import oracle.ide.runner.Debugger;
-import oracle.ide.runner.DebuggerBreakpoint;
-import oracle.ide.runner.DebuggerEvaluator;
 import oracle.ide.wizard.Wizard;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
@@ -264,23 +252,14 @@ public final class IdeMain
           mOut.println("saved " + relative(saved.getURL()));
           break;
         case "breakpoint":
-          breakpoint(args);
-          break;
         case "debug":
-          Debugger.getDebugger().startDebugging(context(mNode), file(args[0]).toURI().toURL());
-          mOut.println("debugging " + args[0]);
-          break;
         case "stop":
-          stop(args[0]);
-          break;
         case "window":
-          window(args);
+          DebugGestures.run(this, command, args, context(mNode), mFolder, mOut);
           break;
         case "region":
-          region(args);
-          break;
         case "binding":
-          binding(args[0], args[1]);
+          BindingGestures.run(command, args, context(mNode), mFolder, mOut);
           break;
         case "print":
           mOut.print(new String(Files.readAllBytes(file(args[0]).toPath()), StandardCharsets.UTF_8));
@@ -382,94 +361,6 @@ public final class IdeMain
     {
       mOut.println("  " + report);
     }
-  }
-
-  /** Toggles the breakpoint on the activity (as on the diagram's selection), then lists the breakpoints. */
-  private void breakpoint(String[] args)
-  {
-    if (args.length > 0)
-    {
-      select(args);
-      action("breakpoint.toggle");
-    }
-    for (DebuggerBreakpoint breakpoint : Debugger.getDebugger().getBreakpoints())
-    {
-      mOut.println("  " + Debugger.getDebugger().getBreakpointState(breakpoint) + " " + breakpoint);
-    }
-  }
-
-  /** The debuggee reaches the activity: the debugger stops at the enabled breakpoint set on it. */
-  private void stop(String activityId)
-  {
-    if (Debugger.getDebugger().getEvaluator() == null)
-    {
-      throw new IllegalStateException("no debug session");
-    }
-    for (DebuggerBreakpoint breakpoint : Debugger.getDebugger().getBreakpoints())
-    {
-      if (activityId.equals(breakpoint.getProperties().get("activityId")) &&
-          Debugger.getDebugger().getBreakpointState(breakpoint) == DebuggerBreakpoint.BreakpointState.ENABLED)
-      {
-        Debugger.getDebugger().stopAt(context(mNode), breakpoint);
-        mOut.println("stopped at " + breakpoint);
-        return;
-      }
-    }
-    mOut.println("no enabled breakpoint at " + activityId);
-  }
-
-  /** Prints the debugger's structure (or scopes) window, or the data window of its element so labelled. */
-  private void window(String[] args)
-  {
-    DebuggerEvaluator evaluator = Debugger.getDebugger().getEvaluator();
-    if (evaluator == null)
-    {
-      throw new IllegalStateException("no debug session");
-    }
-    String label = args.length > 1 ? String.join(" ", Arrays.copyOfRange(args, 1, args.length)) : null;
-    oracle.ide.model.Element root = "scopes".equals(args[0]) ? new ScopesElement() : new AdfContextElement();
-    mOut.println(args[0] + (label != null ? " " + label + " data" : "") + " window:");
-    mOut.print(DebuggerWindows.print(root, label, context(mNode), evaluator).replace(mFolder.toURI().toString(), ""));
-  }
-
-  /**
-   * The view layer drops the task flow on the page as a region: the page's page definition gets a
-   * task-flow binding among its executables, and the binding's editor opens.
-   */
-  private void region(String[] args) throws Exception
-  {
-    PageDefinition definition = PageDefinitionManager.findOrCreatePageDefinition(context(node(args[0])));
-    String id = args.length > 2 ? args[2] : args[1].substring(args[1].indexOf('#') + 1).replaceAll("\\W", "") + "1";
-    Element executables = child(definition.getElement(), "executables");
-    if (executables == null)
-    {
-      executables = (Element)definition.getElement().appendChild(
-        definition.getDocument().createElementNS(PageDefinition.NAMESPACE, "executables"));
-    }
-    Element binding = definition.getDocument().createElementNS(DTTaskFlowBinding.NAMESPACE, "taskFlow");
-    binding.setAttributeNS(null, "id", id);
-    binding.setAttributeNS(null, "taskFlowId", args[1]);
-    executables.appendChild(binding);
-    Node node = ((NodeObject)definition.getNodeObjectAsObject()).getNode();
-    node.markDirty(true);
-    mOut.println("region " + args[1] + " on " + args[0] + ": binding " + id + " in " + relative(node.getURL()));
-    binding(relative(node.getURL()), id);
-  }
-
-  /** Opens the editor that the binding's metadata names (its customizer's) on the page definition's binding. */
-  private void binding(String path, String id) throws Exception
-  {
-    BindingContainerXmlNode node =
-      (BindingContainerXmlNode)NodeFactory.findOrCreate(BindingContainerXmlNode.class, file(path).toURI().toURL());
-    ControlBinding binding = node.getContainer().findControlBinding(id);
-    XmlMetadataResolver resolver = node.getXmlContext(mProject).getModel().getXmlMetadataResolver();
-    Object customizer = binding == null ? null :
-      resolver.getMetadataInstance(resolver.getNodeXmlKey(binding.getElement()), "customizer");
-    if (!(customizer instanceof BaseCustomizer))
-    {
-      throw new IllegalArgumentException("no editor for binding " + id);
-    }
-    mOut.println("binding " + id + ": " + (((BaseCustomizer)customizer).getBindingEditor(binding).edit(null) ? "saved" : "cancelled"));
   }
 
   /** Opens the current file's editor whose menu label is the name (overview, diagram) and shows it. */

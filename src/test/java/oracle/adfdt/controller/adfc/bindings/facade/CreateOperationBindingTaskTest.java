@@ -10,6 +10,7 @@ import java.nio.file.Path;
 import oracle.adfdt.controller.adfc.SampleProject;
 import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
 import oracle.adfdt.model.objects.DataControl;
+import oracle.adfdtinternal.model.ide.managers.finders.PageDefinitionFinderFactory;
 import oracle.binding.meta.OperationDefinition;
 import oracle.ide.Context;
 import oracle.ide.Ide;
@@ -52,5 +53,10 @@ public class CreateOperationBindingTaskTest
     String bindings = sample.read(pageDefinition);
     assertTrue(bindings.contains("<action DataControl=\"OrderService\" MethodName=\"cancel\" id=\"cancel\"/>"), bindings);
     assertFalse(bindings.contains("place\""), bindings);
+    // The data-binding design time finds it from any element inside the activity.
+    org.w3c.dom.Node method = node.getXmlContext(Ide.getActiveProject()).getModel().getDocument()
+      .getElementsByTagNameNS("*", "method").item(0);
+    assertEquals("pageDefs.order_flow_order_flow_placeOrderPageDef",
+                 PageDefinitionFinderFactory.getInstance().findPageDefinition(context, method).getFullName());
   }
 }

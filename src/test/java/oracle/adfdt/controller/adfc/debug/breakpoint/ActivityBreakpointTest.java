@@ -71,6 +71,9 @@ public class ActivityBreakpointTest
     output = sSample.run("action breakpoint.edit", "breakpoint");
     System.clearProperty("ide.dialog.answer");
     assertTrue(output.contains("DISABLED METHOD {activityId=review"), output);
+    output = sSample.run("action breakpoint.enable", "breakpoint");
+    assertTrue(output.contains("ENABLED METHOD {activityId=review"), output);
+    assertEquals("[breakpoint]", pseudoClasses(FLOW, "review"));
     output = sSample.run("action breakpoint.edit", "breakpoint");
     assertEquals(1, output.split("activityId=review", -1).length - 1, output);
     // The unbounded task flow's breakpoints have an empty task flow id.
