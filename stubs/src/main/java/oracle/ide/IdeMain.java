@@ -29,6 +29,8 @@ import oracle.adf.share.services.DescriptorContext;
 import oracle.adf.share.services.URLDescriptor;
 import oracle.adfdt.library.event.ResourceChangeEvent;
 import oracle.adfdt.library.event.ResourceChangeListenerRegistry;
+import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.model.AbstractModel;
@@ -53,6 +55,7 @@ import oracle.ide.model.TechnologyScope;
 import oracle.ide.model.TechnologyScopeConfiguration;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.wizard.Wizard;
+import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
 import oracle.jdeveloper.audit.analyzer.AuditManager;
 import oracle.jdeveloper.audit.analyzer.ViolationReport;
@@ -75,7 +78,9 @@ public final class IdeMain
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
     "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste <id or /path> |\n" +
     "audit <file>... | build | run <file> | editor <overview|diagram> | save [file] | print <file> | quit |\n" +
-    "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | overview";
+    "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | overview |\n" +
+    "breakpoint [activity id] | debug <file> | stop <activity id> | window <structure|scopes> [label] |\n" +
+    "region <page> <task flow id> [binding id] | binding <page definition> <binding id>";
 
   private final PrintStream mOut;
   private final Project mProject;
@@ -118,6 +123,8 @@ public final class IdeMain
     Recognizer.mapExtensionToClass(".jsp", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jsff", JspFragmentSourceNode.class);
+    // The data-binding design time's page definition files.
+    XMLRecognizer.mapNamespaceElemToClass(PageDefinition.NAMESPACE, "pageDefinition", BindingContainerXmlNode.class);
     loadManifest(getClass().getClassLoader().getResource(MANIFEST));
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mGestures = new ProjectGestures(mProject, mFolder, mOut);
@@ -291,6 +298,16 @@ public final class IdeMain
           Node saved = args.length > 0 ? node(args[0]) : current();
           saved.save();
           mOut.println("saved " + relative(saved.getURL()));
+          break;
+        case "breakpoint":
+        case "debug":
+        case "stop":
+        case "window":
+          DebugGestures.run(this, command, args, context(mNode), mFolder, mOut);
+          break;
+        case "region":
+        case "binding":
+          BindingGestures.run(command, args, context(mNode), mFolder, mOut);
           break;
         case "print":
           mOut.print(new String(Files.readAllBytes(file(args[0]).toPath()), StandardCharsets.UTF_8));
