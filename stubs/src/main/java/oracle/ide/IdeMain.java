@@ -14,16 +14,23 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.Set;
+import java.util.TreeSet;
 
 import javax.ide.extension.ElementName;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
+import oracle.adfdtinternal.model.ide.security.SecurityPolicies;
+import oracle.adfdtinternal.model.ide.security.panel.PoliciesAdaptor;
+import oracle.adfdtinternal.model.ide.security.panel.PolicyTarget;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.AbstractModel;
 import oracle.ide.controller.ContextMenu;
@@ -39,14 +46,24 @@ import oracle.ide.model.Node;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
 import oracle.ide.model.Recognizer;
+import oracle.ide.xml.XMLRecognizer;
 import oracle.ide.wizard.Wizard;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
 import oracle.jdeveloper.audit.analyzer.AuditManager;
 import oracle.jdeveloper.audit.analyzer.ViolationReport;
 import oracle.jdeveloper.audit.transform.Transform;
 import oracle.jdeveloper.builder.file.FileBuilder;
+import oracle.jdeveloper.el.ELManager;
+import oracle.jdeveloper.el.ELType;
+import oracle.jdeveloper.faces.model.FacesConfig;
+import oracle.jdeveloper.faces.model.managedBean.ManagedBean;
+import oracle.jdeveloper.faces.model.navigation.NavigationCase;
+import oracle.jdeveloper.faces.model.navigation.NavigationRule;
 import oracle.jdeveloper.model.JProjectTechnologyNotifier;
+import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdeveloper.runner.EmbeddedServerAdmin;
+import oracle.jdeveloper.webapp.faces.config.FacesConfigManager;
+import oracle.jdevimpl.webapp.faces.config.FacesConfigNode;
 
 import org.w3c.dom.Element;
 
@@ -56,7 +73,8 @@ public final class IdeMain
 
   private static final String HELP =
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
-    "wizard <name> [field=value]... | technology <key> | audit <file>... | build | run <file> |\n" +
+    "wizard <name> [field=value]... | technology <key> | audit <file>... | fix <report#> [<fix#>] |\n" +
+    "el [<expression prefix>] | faces [project] | security | build | run <file> | " +
     "editor <overview|diagram> | save [file] | print <file> | quit";
 
   private final PrintStream mOut;
@@ -69,6 +87,7 @@ public final class IdeMain
   private final Map<String, List<Object>> mExtensions = new LinkedHashMap<>();
   private Node mNode;
   private Editor mEditor;
+  private List<ViolationReport> mReports = new ArrayList<>();
 
   public static void main(String[] args) throws Exception
   {
@@ -96,6 +115,10 @@ public final class IdeMain
     mMenus.put("editor", EditorManager.getEditorManager().getContextMenu());
     mMenus.put("navigator", new ContextMenu());
     loadManifest(getClass().getClassLoader().getResource(MANIFEST));
+    // The host's data-binding add-in recognizes page definitions.
+    XMLRecognizer.mapNamespaceElemToClass("http://xmlns.oracle.com/adfm/uimodel", "pageDefinition",
+                                          BindingContainerXmlNode.class);
+    Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mOut.println("project " + mFolder.getName() + " open");
   }
@@ -227,6 +250,18 @@ public final class IdeMain
         case "audit":
           audit(args);
           break;
+        case "el":
+          el(args.length > 0 ? args[0] : "");
+          break;
+        case "faces":
+          faces(args.length > 0);
+          break;
+        case "security":
+          security();
+          break;
+        case "fix":
+          fix(Integer.parseInt(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 1);
+          break;
         case "build":
           oracle.ide.compiler.Compiler.getCompiler().build(mProject);
           mOut.println("build done");
@@ -338,11 +373,90 @@ public final class IdeMain
     {
       nodes.add(node(path));
     }
-    List<ViolationReport> reports = AuditManager.getInstance().audit(new Context(Ide.getActiveWorkspace(), mProject), nodes);
-    mOut.println("audit: " + reports.size() + " report(s)");
-    for (ViolationReport report : reports)
+    mReports = AuditManager.getInstance().audit(new Context(Ide.getActiveWorkspace(), mProject), nodes);
+    mOut.println("audit: " + mReports.size() + " report(s)");
+    for (int i = 0; i < mReports.size(); i++)
     {
-      mOut.println("  " + report);
+      StringBuilder fixes = new StringBuilder();
+      for (Class<? extends Transform> fix : mReports.get(i).getRule().getTransforms())
+      {
+        fixes.append(fixes.length() == 0 ? " fixes: " : ", ").append(fix.getSimpleName());
+      }
+      mOut.println("  " + (i + 1) + ". " + mReports.get(i) + fixes);
+    }
+  }
+
+  /** Applies the fix (numbered from 1) of the last audit's report. */
+  private void fix(int report, int fix) throws Exception
+  {
+    ViolationReport violation = mReports.get(report - 1);
+    AuditManager.getInstance().fix(violation, fix - 1);
+    mOut.println("fixed " + report + " with " + violation.getRule().getTransforms().get(fix - 1).getSimpleName());
+  }
+
+  /** Lists the EL variables (or the properties of the prefix a.b) at the current file's first selected element. */
+  private void el(String prefix)
+  {
+    AbstractModel model = ((XMLSourceNode)current()).getXmlContext(mProject).getModel();
+    Object location = model.getSelection().getSelectedNodesCount() == 0 ? model.getDocument().getDocumentElement()
+                                                                         : model.getSelection().getSelectedNodesArray()[0];
+    List<String> tokens = prefix.isEmpty() ? new ArrayList<>() : Arrays.asList(prefix.split("\\."));
+    Set<?> found = tokens.isEmpty() ? ELManager.getELManager().getVariables(context(current()), location, ELType.JSF, new HashMap<>())
+      : ELManager.getELManager().getProperties(context(current()), location, ELType.JSF, tokens, new HashMap<>());
+    Set<String> names = new TreeSet<>();
+    for (Object item : found)
+    {
+      names.add(item.toString());
+    }
+    mOut.println("el " + prefix + ": " + String.join(" ", names));
+  }
+
+  /** Prints the managed beans and navigation rules of the faces-config model for the current file (or the project). */
+  private void faces(boolean forProject) throws Exception
+  {
+    File file = file("public_html/WEB-INF/faces-config.xml");
+    FacesConfig facesConfig = !file.exists() ? null :
+      ((FacesConfigNode)NodeFactory.findOrCreate(FacesConfigNode.class, file.toURI().toURL())).getFacesConfig(mProject);
+    List<FacesConfig> models = forProject ? FacesConfigManager.getAllFacesConfigModels(mProject) :
+      Arrays.asList(FacesConfigManager.findFacesConfig(context(current()), facesConfig));
+    for (FacesConfig model : models)
+    {
+      mOut.println("faces-config " + (model == null ? "none" : model.getClass().getSimpleName()));
+      for (Object bean : model == null ? new ArrayList<>() : model.getManagedBeans())
+      {
+        ManagedBean managedBean = (ManagedBean)bean;
+        mOut.println("  bean " + managedBean.getManagedBeanName() + " " + managedBean.getManagedBeanClass() + " " +
+                     managedBean.getManagedBeanScope());
+      }
+      for (Object rule : model == null ? new ArrayList<>() : model.getNavigationRules())
+      {
+        for (Object navigationCase : ((NavigationRule)rule).getNavigationCases())
+        {
+          mOut.println("  navigation " + ((NavigationRule)rule).getFromViewId() + " " + ((NavigationCase)navigationCase).getFromOutcome() +
+                       " -> " + ((NavigationCase)navigationCase).getToViewId());
+        }
+      }
+    }
+  }
+
+  /** Prints the targets (with their children) that each security policy target type offers for the project. */
+  private void security()
+  {
+    for (Map.Entry<String, PoliciesAdaptor> type : SecurityPolicies.getTargetTypes().entrySet())
+    {
+      List<PolicyTarget> targets = type.getValue().getTargets(mProject, 0, 0);
+      type.getValue().populateChildren(mProject, targets, new HashMap<>());
+      mOut.println("security " + type.getKey() + " (" + type.getValue().getResourceTypeName() + "): " + targets.size() + " target(s)");
+      for (PolicyTarget target : targets)
+      {
+        StringBuilder children = new StringBuilder();
+        for (Object child : target.getChildren() == null ? new ArrayList<>() : target.getChildren())
+        {
+          children.append(child == null ? "" : " " + (child instanceof Node ? relative(((Node)child).getURL()) :
+                                                       child.toString().replace(mFolder.toURI().toString(), "")));
+        }
+        mOut.println("  " + target.getTargetName() + " " + target.getTargetPermissionName() + " " + target.getPath() + ":" + children);
+      }
     }
   }
 

@@ -56,6 +56,14 @@ public final class SampleProject
     return new String(Files.readAllBytes(new File(mFolder, path).toPath()), StandardCharsets.UTF_8);
   }
 
+  /** Writes a file of the project (and its folders). */
+  public void write(String path, String text) throws IOException
+  {
+    File file = new File(mFolder, path);
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+  }
+
   public IdeMain getIde()
   {
     return mIde;

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.bali.xml.model.XmlCommitException;
 import oracle.bali.xml.model.XmlModel;
 import oracle.ide.Context;
 import oracle.ide.model.Node;
@@ -34,7 +35,8 @@ import org.w3c.dom.NamedNodeMap;
 
 /**
  * Rules are registered by id (with the transforms that fix them) and analyzers by class. A run
- * creates each analyzer anew, fills its {@link ExtensionResource} rule fields, and calls its public
+ * creates the analyzers anew for the project and for each file (analyzers keep state per file),
+ * fills their {@link ExtensionResource} rule fields, and calls their public
  * enter/exit(AuditContext, X) methods: X = the project, then per XML file the document, each element
  * and attribute; per Java file each source element. For each construct the most specific matching
  * method is called.
@@ -75,19 +77,16 @@ public class AuditManager
   /** Audits the given nodes of the context's project; returns the reports in the order found. */
   public List<ViolationReport> audit(Context context, List<? extends Node> nodes)
   {
-    List<Analyzer> analyzers = new ArrayList<Analyzer>();
-    for (Class<? extends Analyzer> analyzerClass : mAnalyzers)
-    {
-      analyzers.add(createAnalyzer(analyzerClass));
-    }
+    List<Analyzer> projectAnalyzers = createAnalyzers();
     AuditContext auditContext = new AuditContext(context);
     Project project = context.getProject();
     if (project != null)
     {
-      visit(analyzers, auditContext, "enter", project);
+      visit(projectAnalyzers, auditContext, "enter", project);
     }
     for (Node node : nodes)
     {
+      List<Analyzer> analyzers = createAnalyzers();
       Context nodeContext = new Context(context);
       nodeContext.setNode(node);
       URL url = node.getURL();
@@ -117,13 +116,29 @@ public class AuditManager
     auditContext.visit(context, null, null);
     if (project != null)
     {
-      visit(analyzers, auditContext, "exit", project);
+      visit(projectAnalyzers, auditContext, "exit", project);
     }
     return new ArrayList<ViolationReport>(auditContext.getReports());
   }
 
-  /** Applies the rule's transform at the index to the construct the report was made on. */
-  public void fix(ViolationReport report, int transformIndex)
+  /** Applies the rule's transform at the index to the construct the report was made on, in one transaction. */
+  public void fix(ViolationReport report, int transformIndex) throws XmlCommitException
+  {
+    XmlModel model = ((XmlModelAdapter) report.getModel()).getXmlModel();
+    model.startTransaction("fix");
+    try
+    {
+      fixImpl(report, transformIndex);
+    }
+    catch (RuntimeException e)
+    {
+      model.rollbackTransaction();
+      throw e;
+    }
+    model.commitTransaction();
+  }
+
+  private void fixImpl(ViolationReport report, int transformIndex)
   {
     try
     {
@@ -145,6 +160,16 @@ public class AuditManager
     {
       throw new IllegalStateException(e);
     }
+  }
+
+  private List<Analyzer> createAnalyzers()
+  {
+    List<Analyzer> analyzers = new ArrayList<Analyzer>();
+    for (Class<? extends Analyzer> analyzerClass : mAnalyzers)
+    {
+      analyzers.add(createAnalyzer(analyzerClass));
+    }
+    return analyzers;
   }
 
   private Analyzer createAnalyzer(Class<? extends Analyzer> analyzerClass)

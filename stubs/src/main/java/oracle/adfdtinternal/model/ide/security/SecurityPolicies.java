@@ -19,6 +19,11 @@ public class SecurityPolicies
     return ADAPTORS.get(type);
   }
 
+  public static Map<String, PoliciesAdaptor> getTargetTypes()
+  {
+    return ADAPTORS;
+  }
+
   public static void showResourceInstance(Workspace workspace, String resourceTypeName, String permissionName)
   {
   }
