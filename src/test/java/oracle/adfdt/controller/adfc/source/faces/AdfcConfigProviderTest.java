@@ -9,11 +9,11 @@ import oracle.adfdt.controller.adfc.SampleProject;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The faces-config model as the task flows make it: their managed beans added to the faces-config file's. */
+/** The faces-config model as the task flows make it: their managed beans and control flows added to the faces-config file's. */
 public class AdfcConfigProviderTest
 {
   @Test
-  public void showsTheTaskFlowsBeansThroughTheFacesConfigModel(@TempDir Path dir) throws Exception
+  public void showsTheTaskFlowsBeansAndControlFlowsThroughTheFacesConfigModel(@TempDir Path dir) throws Exception
   {
     SampleProject sample = new SampleProject(dir);
     String bean = "<managed-bean><managed-bean-name>%s</managed-bean-name><managed-bean-class>sample.OrderBean" +
@@ -22,9 +22,13 @@ public class AdfcConfigProviderTest
                  String.format(bean, "legacy", "session") + "</faces-config>");
     sample.write("public_html/WEB-INF/adfc-config.xml", "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\">" +
                  String.format(bean, "home", "request") + "</adfc-config>");
-    String output = sample.run("open public_html/WEB-INF/order-flow.xml", "faces", "faces project");
+    String output = sample.run("open public_html/WEB-INF/order-flow.xml", "faces", "open public_html/review.jspx", "faces",
+                               "faces project");
     assertTrue(output.contains("faces-config AdfcConfigForContext\n  bean orderBean sample.OrderBean pageFlow\n" +
-                               "  bean legacy sample.OrderBean session\n"), output);
+                               "  bean legacy sample.OrderBean session\nopened"), output);
+    // The page sees the beans and control flows of the task flow that shows it.
+    assertTrue(output.contains("faces-config AdfcConfigForContext\n  bean orderBean sample.OrderBean pageFlow\n" +
+                               "  bean legacy sample.OrderBean session\n  navigation /review.jspx submit -> "), output);
     assertTrue(output.endsWith("faces-config AdfcConfigForProject\n  bean home sample.OrderBean request\n"), output);
   }
 }
