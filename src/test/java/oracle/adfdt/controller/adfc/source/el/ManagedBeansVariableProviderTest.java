@@ -22,12 +22,15 @@ public class ManagedBeansVariableProviderTest
                  String.format(bean, "cart", "session") + String.format(bean, "req", "request") + "</adfc-config>");
     String output = sample.run("open public_html/WEB-INF/order-flow.xml", "select placeOrder", "el", "el pageFlowScope",
                                "el pageFlowScope.orderBean", "el sessionScope",
+                               "open public_html/review.jspx", "el pageFlowScope",
                                "open public_html/WEB-INF/adfc-config.xml", "el pageFlowScope");
     assertTrue(output.contains("el : applicationScope backingBeanScope cart controllerContext pageFlowScope req " +
                                "requestScope sessionScope viewScope\n"), output);
     assertTrue(output.contains("el pageFlowScope: orderBean\n"), output);
     assertTrue(output.matches("(?s).*el pageFlowScope.orderBean: [^\n]* item [^\n]* place .*"), output);
     assertTrue(output.contains("el sessionScope: cart\n"), output);
+    // A page sees the page-flow beans of the task flow that shows it.
+    assertTrue(output.contains("review.jspx as JspSourceNode\nel pageFlowScope: orderBean\n"), output);
     // The unbounded task flow does not see the bounded one's page-flow beans.
     assertTrue(output.endsWith("el pageFlowScope: \n"), output);
   }
