@@ -46,6 +46,7 @@ import oracle.jdeveloper.audit.analyzer.ViolationReport;
 import oracle.jdeveloper.audit.transform.Transform;
 import oracle.jdeveloper.builder.file.FileBuilder;
 import oracle.jdeveloper.model.JProjectTechnologyNotifier;
+import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdeveloper.runner.EmbeddedServerAdmin;
 
 import org.w3c.dom.Element;
@@ -57,7 +58,8 @@ public final class IdeMain
   private static final String HELP =
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
     "wizard <name> [field=value]... | technology <key> | audit <file>... | build | run <file> |\n" +
-    "editor <overview|diagram> | save [file] | print <file> | quit";
+    "editor <overview|diagram> | save [file] | print <file> | quit |\n" +
+    "palette | drop <item or file> [target...] | diagram [verb args] | overview [tab [n value...]] | library <jar>";
 
   private final PrintStream mOut;
   private final Project mProject;
@@ -95,6 +97,10 @@ public final class IdeMain
     mFolder = projectFolder.getCanonicalFile();
     mMenus.put("editor", EditorManager.getEditorManager().getContextMenu());
     mMenus.put("navigator", new ContextMenu());
+    for (String page : new String[] { "jsp", "jspx" })
+    {
+      Recognizer.mapExtensionToClass(page, JspSourceNode.class);
+    }
     loadManifest(getClass().getClassLoader().getResource(MANIFEST));
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mOut.println("project " + mFolder.getName() + " open");
@@ -244,6 +250,21 @@ public final class IdeMain
           saved.save();
           mOut.println("saved " + relative(saved.getURL()));
           break;
+        case "palette":
+          EditorGestures.palette(context(current()), getExtensions("palette-page-providers"), mOut);
+          break;
+        case "drop":
+          EditorGestures.drop(context(current()), getExtensions("palette-page-providers"), mFolder, args, mOut);
+          break;
+        case "diagram":
+          EditorGestures.diagram(context(current()), args, mOut);
+          break;
+        case "overview":
+          EditorGestures.overview(mEditor != null ? mEditor.getGUI() : null, args, mOut);
+          break;
+        case "library":
+          EditorGestures.library(mProject, file(args[0]), mOut);
+          break;
         case "print":
           mOut.print(new String(Files.readAllBytes(file(args[0]).toPath()), StandardCharsets.UTF_8));
           break;
@@ -281,8 +302,7 @@ public final class IdeMain
     List<org.w3c.dom.Node> found = new ArrayList<>();
     for (String key : keys)
     {
-      Element element = key.startsWith("/") ? byPath(model.getDocument().getDocumentElement(), key)
-                                            : byId(model.getDocument().getDocumentElement(), key);
+      Element element = find(model.getDocument().getDocumentElement(), key);
       if (element == null)
       {
         throw new IllegalArgumentException("no element " + key);
@@ -405,6 +425,12 @@ public final class IdeMain
   private String relative(URL url)
   {
     return mFolder.toURI().relativize(new File(url.getPath()).toURI()).getPath();
+  }
+
+  /** The element with the activity (or other) id, or at the /path (name[n] steps). */
+  static Element find(Element root, String key)
+  {
+    return key.startsWith("/") ? byPath(root, key) : byId(root, key);
   }
 
   private static Element byId(Element element, String id)

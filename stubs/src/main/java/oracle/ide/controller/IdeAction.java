@@ -1,9 +1,10 @@
 // Stands in for the host IDE's action: found by id in a registry (filled from the manifest by the
 // stand-in start, or created on first use), with its controllers; local copies carry their own
-// values.
+// values and controllers, and fall back to the shared ones.
 package oracle.ide.controller;
 
 import java.awt.event.ActionEvent;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,13 +23,15 @@ public class IdeAction extends AbstractAction
   private final List<Controller> mControllers;
   private final boolean mLocal;
   private final View mView;
+  private final IdeAction mShared;
 
-  private IdeAction(String id, List<Controller> controllers, boolean local, View view)
+  private IdeAction(String id, List<Controller> controllers, boolean local, View view, IdeAction shared)
   {
     mId = id;
     mControllers = controllers;
     mLocal = local;
     mView = view;
+    mShared = shared;
   }
 
   /** The action with the id, created (named by its id) on first use. */
@@ -36,7 +39,7 @@ public class IdeAction extends AbstractAction
   {
     return ACTIONS.computeIfAbsent(id, key ->
     {
-      IdeAction action = new IdeAction(key, new CopyOnWriteArrayList<>(), false, null);
+      IdeAction action = new IdeAction(key, new CopyOnWriteArrayList<>(), false, null, null);
       action.setName(key);
       return action;
     });
@@ -65,10 +68,10 @@ public class IdeAction extends AbstractAction
     }
   }
 
-  /** A copy for one view: same id, name and controllers, its own values. */
+  /** A copy for one view: same id and name, its own values and controllers before the shared ones. */
   public IdeAction newLocalAction(View view)
   {
-    IdeAction local = new IdeAction(mId, mControllers, true, view);
+    IdeAction local = new IdeAction(mId, new CopyOnWriteArrayList<>(), true, view, this);
     local.setName(getName());
     local.putValue(SMALL_ICON, getValue(SMALL_ICON));
     local.setEnabled(isEnabled());
@@ -83,7 +86,7 @@ public class IdeAction extends AbstractAction
   /** Asks the controllers in turn to update the action until one handles it. */
   public boolean updateAction(Context context)
   {
-    for (Controller controller : mControllers)
+    for (Controller controller : controllers())
     {
       if (controller.update(this, context))
       {
@@ -104,7 +107,7 @@ public class IdeAction extends AbstractAction
     {
       return false;
     }
-    for (Controller controller : mControllers)
+    for (Controller controller : controllers())
     {
       if (controller.handleEvent(this, context))
       {
@@ -112,6 +115,16 @@ public class IdeAction extends AbstractAction
       }
     }
     return false;
+  }
+
+  private List<Controller> controllers()
+  {
+    List<Controller> controllers = new ArrayList<>(mControllers);
+    if (mShared != null)
+    {
+      controllers.addAll(mShared.mControllers);
+    }
+    return controllers;
   }
 
   public void actionPerformed(ActionEvent event)

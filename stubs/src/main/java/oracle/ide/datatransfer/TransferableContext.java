@@ -1,4 +1,5 @@
-// Stands in for the host IDE's transferable carrying a context (drag and drop, copy).
+// Stands in for the host IDE's transferable carrying a context (drag and drop, copy); its
+// context flavor's data is the transferable itself.
 package oracle.ide.datatransfer;
 
 import java.awt.datatransfer.DataFlavor;
@@ -40,6 +41,6 @@ public class TransferableContext implements Transferable
     {
       throw new UnsupportedFlavorException(flavor);
     }
-    return mContext;
+    return this;
   }
 }

@@ -2,7 +2,8 @@
 // element's subtree in postrequisite order and, through the X2D adapters, finds or creates each
 // element's diagram objects, refreshes the property elements, and removes the objects left over;
 // the cross reference remembers which element each diagram object shows. Diagram edits go to the
-// D2X adapters, after which the diagram is synced again from the changed XML.
+// D2X adapters, after which the diagram is synced again from the changed XML. The diagram's
+// selection follows the XML selection, and the other way round.
 package oracle.diagram.sdm.xmlef;
 
 import ilog.views.sdm.IlvSDMEngine;
@@ -301,6 +302,44 @@ public class XmlSDMSynchronizer
     {
       refresh();
     }
+    if (!mAdapting && event.isSelectionChanged())
+    {
+      showSelection();
+    }
+  }
+
+  /** Selects on the diagram the objects of the selected elements, and only those. */
+  private void showSelection()
+  {
+    Set<Object> shown = new LinkedHashSet<Object>();
+    for (Node node : mXmlModel.getSelection().getSelectedNodesArray())
+    {
+      if (node instanceof Element)
+      {
+        shown.addAll(mCrossReference.resolveDiagramObjects((Element)node));
+      }
+    }
+    boolean updating = mUpdating;
+    mUpdating = true;
+    try
+    {
+      for (Enumeration e = mEngine.getSelectedObjects(); e.hasMoreElements(); )
+      {
+        Object object = e.nextElement();
+        if (!shown.contains(object))
+        {
+          mEngine.setSelected(object, false);
+        }
+      }
+      for (Object object : shown)
+      {
+        mEngine.setSelected(object, true);
+      }
+    }
+    finally
+    {
+      mUpdating = updating;
+    }
   }
 
   // Diagram side
@@ -454,6 +493,7 @@ public class XmlSDMSynchronizer
     if (thenRefresh)
     {
       refresh();
+      showSelection();
     }
   }
 

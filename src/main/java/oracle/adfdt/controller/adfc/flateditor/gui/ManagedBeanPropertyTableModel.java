@@ -391,9 +391,9 @@ public class ManagedBeanPropertyTableModel
       else if (newSize > oldSize)
         fireTableRowsInserted(oldSize, newSize - 1);
 
-      // The upper bound is the smaller size, so it lies one past the last shared row. For example,
-      // going from 5 to 3 marks rows 0 through 3 as updated, even though only three rows remain.
-      fireTableRowsUpdated(0, Math.min(oldSize, newSize));
+      // The shared rows are marked as updated. For example, going from 5 to 3 marks rows 0 through 2.
+      if (Math.min(oldSize, newSize) > 0)
+        fireTableRowsUpdated(0, Math.min(oldSize, newSize) - 1);
     }
   }
 

@@ -361,9 +361,9 @@ public class ManagedBeanTableModel
       else if (newSize > oldSize)
         fireTableRowsInserted(oldSize, newSize - 1);
 
-      // The upper bound is the smaller size, one past the last shared row. For example, going from
-      // 4 to 6 marks rows 0 through 4 as updated.
-      fireTableRowsUpdated(0, Math.min(oldSize, newSize));
+      // The shared rows are marked as updated. For example, going from 4 to 6 marks rows 0 through 3.
+      if (Math.min(oldSize, newSize) > 0)
+        fireTableRowsUpdated(0, Math.min(oldSize, newSize) - 1);
     }
   }
 

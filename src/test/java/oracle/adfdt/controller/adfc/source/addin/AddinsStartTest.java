@@ -31,6 +31,6 @@ public class AddinsStartTest
     String output = sample.run("open public_html/WEB-INF/order-flow.xml", "open public_html/WEB-INF/adfc-config.xml");
     String opened = "as AdfcConfigNode (" + AdfcSourceArb.getString(AdfcSourceArb.DOCUMENT_NAME) + ", icon ";
     assertEquals(2, output.split(java.util.regex.Pattern.quote(opened), -1).length - 1, output);
-    assertTrue(sample.run("open public_html/review.jspx").contains("as Node"));
+    assertTrue(sample.run("open public_html/review.jspx").contains("as JspSourceNode"));
   }
 }

@@ -28,12 +28,12 @@ public class TreeTraversal
 
   public Node getNextNode(Node node)
   {
-    if (node.getFirstChild() != null)
-      return node.getFirstChild();
-    for (Node n = node; n != null; n = n.getParentNode())
+    if (getFirstChild(node) != null)
+      return getFirstChild(node);
+    for (Node n = node; n != null; n = getParentNode(n))
     {
-      if (n.getNextSibling() != null)
-        return n.getNextSibling();
+      if (getNextSibling(n) != null)
+        return getNextSibling(n);
     }
     return null;
   }

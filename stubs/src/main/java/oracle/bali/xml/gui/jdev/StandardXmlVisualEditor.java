@@ -13,6 +13,7 @@ public class StandardXmlVisualEditor extends Editor
 {
   private final XmlUsage mUsage;
   private XmlGui mGui;
+  private Component mComponent;
 
   public StandardXmlVisualEditor(XmlUsage usage)
   {
@@ -31,10 +32,15 @@ public class StandardXmlVisualEditor extends Editor
     mGui = JDevXmlContext.getXmlContext(getContext()).getGui(mUsage);
   }
 
+  /** The GUI's component, made once. */
   @Override
   public Component getGUI()
   {
-    return mGui instanceof ComponentXmlGui ? (Component)((ComponentXmlGui<?>)mGui).getComponent() : null;
+    if (mComponent == null && mGui instanceof ComponentXmlGui)
+    {
+      mComponent = (Component)((ComponentXmlGui<?>)mGui).getComponent();
+    }
+    return mComponent;
   }
 
   public HelpInfo getHelpInfo()

@@ -1,0 +1,584 @@
+// Stands in for the user's hands on the host IDE's component palette and editors: the palette
+// window showing the providers' pages for the current file, drops on the file's XML model or on
+// the open diagram, the diagram's surface and tool bar, the overview editor's Swing controls, and
+// adding a library to the project.
+package oracle.ide;
+
+import ilog.views.sdm.IlvSDMEngine;
+import ilog.views.sdm.model.IlvSDMLink;
+import ilog.views.sdm.model.IlvSDMNode;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+import javax.swing.JScrollBar;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.text.JTextComponent;
+
+import oracle.adf.controller.rc.TaskFlowResourceServiceStrategy;
+import oracle.adf.share.services.DescriptorContext;
+import oracle.adf.share.services.URLDescriptor;
+import oracle.adfdt.library.event.ResourceChangeEvent;
+import oracle.adfdt.library.event.ResourceChangeListenerRegistry;
+import oracle.bali.xml.addin.XMLSourceNode;
+import oracle.bali.xml.model.AbstractModel;
+import oracle.bali.xml.model.XmlContext;
+import oracle.diagram.core.context.DiagramContext;
+import oracle.diagram.framework.editor.IdeDiagramEditor;
+import oracle.diagram.framework.palette.PalettePlugin;
+import oracle.diagram.framework.palette.PaletteTask;
+import oracle.diagram.framework.toolbar.ToolbarPlugin;
+import oracle.diagram.sdm.context.SDMDiagramContextUtil;
+import oracle.ide.datatransfer.TransferableContext;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.palette2.DefaultPaletteSection;
+import oracle.ide.palette2.PaletteGroup;
+import oracle.ide.palette2.PaletteItem;
+import oracle.ide.palette2.PalettePage;
+import oracle.ide.palette2.PalettePageProvider;
+import oracle.ide.palette2.PalettePages;
+import oracle.javatools.datatransfer.TransferUtils;
+import oracle.jdeveloper.library.JLibrary;
+import oracle.jdeveloper.model.JProjectLibraries;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+final class EditorGestures
+{
+  private EditorGestures()
+  {
+  }
+
+  /** Prints the pages that the providers offer for the context: groups, sections and item ids. */
+  static void palette(Context context, List<Object> providers, PrintStream out)
+  {
+    for (PalettePage page : pages(context, providers))
+    {
+      out.println("page " + page.getName());
+      for (PaletteGroup group : page.getGroups())
+      {
+        out.println("  group " + group.getName());
+        for (DefaultPaletteSection section : group.getSections())
+        {
+          List<String> items = new ArrayList<>();
+          for (PaletteItem item : section.getItems())
+          {
+            items.add(item.getItemId().equals(item.getName()) ? item.getItemId() :
+                      item.getItemId() + " (" + item.getName() + ")");
+          }
+          out.println("    " + (section.getName() != null ? section.getName() + ": " : "") +
+                      String.join(", ", items));
+        }
+      }
+    }
+  }
+
+  /**
+   * Drops a project file or a palette item (by id or name) on the current file. A palette item
+   * whose type the open diagram's palette handles is made there, between the diagram objects
+   * labelled by the other arguments for a link. Anything else goes to the XML model's operations,
+   * dropped on the element given by the second argument (an id or /path), else the selected
+   * element, else the document element.
+   */
+  static void drop(Context context, List<Object> providers, File folder, String[] args, PrintStream out)
+    throws Exception
+  {
+    File file = new File(folder, args[0]);
+    Transferable transferable;
+    if (file.isFile())
+    {
+      Context source = new Context(context.getWorkspace(), context.getProject());
+      source.setNode(NodeFactory.findOrCreate(file.toURI().toURL()));
+      transferable = new TransferableContext(source);
+    }
+    else
+    {
+      PaletteItem item = item(context, providers, args[0]);
+      DiagramContext diagram = diagramContext(context);
+      PalettePlugin palette = diagram == null ? null : diagram.getPlugin(PalettePlugin.class);
+      if (palette != null && palette.getPaletteItemTypeHandler(item.getType()) != null)
+      {
+        IlvSDMEngine engine = SDMDiagramContextUtil.getSDMEngine(diagram);
+        Object made = palette.performPaletteItem(item.getType(), new PaletteTask(
+          diagram, item, null, args.length > 1 ? labelled(engine, args[1]) : null,
+          args.length > 2 ? labelled(engine, args[2]) : null));
+        out.println("drop " + args[0] + ": " + (made == null ? "nothing made" :
+                    engine.getModel().contains(made) ? describe(engine, made) : "removed"));
+        return;
+      }
+      transferable = new Transferable()
+      {
+        public DataFlavor[] getTransferDataFlavors()
+        {
+          return new DataFlavor[] { PaletteItem.PALETTE_ITEM_FLAVOR };
+        }
+
+        public boolean isDataFlavorSupported(DataFlavor flavor)
+        {
+          return PaletteItem.PALETTE_ITEM_FLAVOR.equals(flavor);
+        }
+
+        public Object getTransferData(DataFlavor flavor)
+        {
+          return item;
+        }
+      };
+    }
+    XmlContext xmlContext = ((XMLSourceNode)context.getNode()).getXmlContext(context.getProject());
+    AbstractModel model = xmlContext.getModel();
+    Element root = model.getDocument().getDocumentElement();
+    Node point = args.length > 1 ? IdeMain.find(root, args[1]) :
+      model.getSelection().getSelectedNodesCount() > 0 ? model.getSelection().getSelectedNodesArray()[0] : root;
+    String done = xmlContext.getOperationManager().drop(model, point, TransferUtils.createTransferable(transferable));
+    out.println("drop " + args[0] + ": " + (done == null ? "no operation applies" :
+                done.startsWith("!") ? done.substring(1) + " failed" : done));
+  }
+
+  /**
+   * The open diagram: lists its objects; "select label..." selects objects, "rename label text"
+   * edits a label, "toolbar [n]" lists (after pressing the n-th) tool bar buttons, "peek label"
+   * shows an object's thumbnail.
+   */
+  static void diagram(Context context, String[] args, PrintStream out) throws Exception
+  {
+    DiagramContext diagram = diagramContext(context);
+    if (diagram == null)
+    {
+      throw new IllegalStateException("no diagram open");
+    }
+    IlvSDMEngine engine = SDMDiagramContextUtil.getSDMEngine(diagram);
+    String verb = args.length > 0 ? args[0] : "";
+    switch (verb)
+    {
+      case "":
+        for (Enumeration<?> e = engine.getAllObjects(); e.hasMoreElements();)
+        {
+          out.println("  " + describe(engine, e.nextElement()));
+        }
+        break;
+      case "select":
+        engine.deselectAllObjects();
+        for (int i = 1; i < args.length; i++)
+        {
+          engine.setSelected(labelled(engine, args[i]), true);
+        }
+        out.println("diagram: " + (args.length - 1) + " selected");
+        break;
+      case "rename":
+        Object object = labelled(engine, args[1]);
+        String label = (String)call(object, "scrubNewLabel", args[2]);
+        boolean valid = !Boolean.FALSE.equals(call(object, "validateNewLabel", label));
+        if (valid)
+        {
+          engine.getModel().setObjectProperty(object, labelProperty(engine, object), label);
+        }
+        out.println("diagram: " + (valid ? describe(engine, object) : "label " + label + " rejected"));
+        break;
+      case "toolbar":
+        ToolbarPlugin toolbarPlugin = diagram.getPlugin(ToolbarPlugin.class);
+        toolbarPlugin.update(context);
+        List<AbstractButton> buttons = new ArrayList<>();
+        for (Component component : toolbarPlugin.getToolbar().getComponents())
+        {
+          if (component instanceof AbstractButton)
+          {
+            buttons.add((AbstractButton)component);
+          }
+        }
+        if (args.length > 1)
+        {
+          buttons.get(Integer.parseInt(args[1])).doClick(0);
+        }
+        for (int i = 0; i < buttons.size(); i++)
+        {
+          AbstractButton button = buttons.get(i);
+          out.println("  [" + i + "] " + button.getText().replace("&", "") + (button.isSelected() ? " (on)" : "") +
+                      (button.isEnabled() ? "" : " (disabled)") + (button.isVisible() ? "" : " (hidden)"));
+        }
+        break;
+      case "peek":
+        Object node = labelled(engine, args[1]);
+        boolean peekable = Boolean.TRUE.equals(call(node, "isThumbnailPeekable"));
+        Object thumbnail = peekable ? call(node, "getThumbnail", context) : null;
+        out.println("peek " + args[1] + ": " + (peekable ? call(node, "getThumbnailLabelText") + ", " +
+                    (thumbnail == null ? null : thumbnail.getClass().getSimpleName()) : "none"));
+        break;
+      default:
+        throw new IllegalArgumentException("diagram [select|rename|toolbar|peek] ...");
+    }
+  }
+
+  /**
+   * The open overview editor: lists its tabs; "tab" selects the tab and lists its controls
+   * (numbered); "tab n value..." acts on the n-th control first: types into a text field, picks a
+   * combo box item, clicks a button or check box, selects a table row ("row") or edits a cell
+   * ("row column value").
+   */
+  static void overview(Component gui, String[] args, PrintStream out)
+  {
+    JTabbedPane tabs = find(gui, JTabbedPane.class);
+    if (tabs == null)
+    {
+      throw new IllegalStateException("no overview editor open");
+    }
+    int tab = -1;
+    for (int i = 0; i < tabs.getTabCount(); i++)
+    {
+      if (args.length > 0 && tabs.getTitleAt(i).replace(" ", "").equalsIgnoreCase(args[0]))
+      {
+        tab = i;
+      }
+      else if (args.length == 0)
+      {
+        out.println("  " + tabs.getTitleAt(i).replace(" ", "") + (i == tabs.getSelectedIndex() ? " (selected)" : ""));
+      }
+    }
+    if (args.length == 0)
+    {
+      return;
+    }
+    if (tab < 0)
+    {
+      throw new IllegalArgumentException("no tab " + args[0]);
+    }
+    tabs.setSelectedIndex(tab);
+    Map<Component, String> labels = new HashMap<>();
+    List<JComponent> controls = new ArrayList<>();
+    controls(tabs.getComponentAt(tab), controls, labels);
+    if (args.length > 1)
+    {
+      act(controls.get(Integer.parseInt(args[1])), Arrays.copyOfRange(args, 2, args.length));
+      controls.clear();
+      controls(tabs.getComponentAt(tab), controls, labels);
+    }
+    for (int i = 0; i < controls.size(); i++)
+    {
+      out.println("  [" + i + "] " + describe(controls.get(i), labels));
+    }
+  }
+
+  /** Adds the jar as a library of the project, and tells the listeners of the task flows it brings. */
+  static void library(Project project, File jar, PrintStream out) throws Exception
+  {
+    URL url = jar.toURI().toURL();
+    JProjectLibraries libraries = JProjectLibraries.getInstance(project);
+    libraries.addLibrary(jar.getName());
+    for (JLibrary library : libraries.getLibraries())
+    {
+      if (library.getName().equals(jar.getName()))
+      {
+        library.getClassPath().add(url);
+      }
+    }
+    List<URL> added = new ArrayList<>();
+    for (URLDescriptor descriptor : TaskFlowResourceServiceStrategy.getInstance().getResources(new DescriptorContext(url)))
+    {
+      added.add(descriptor.getUrl());
+    }
+    ResourceChangeListenerRegistry.getGlobalRegistry().fireResourcesChanged(
+      new ResourceChangeEvent(project, "ADF_TaskFlow", ResourceChangeEvent.ADDED, added));
+    out.println("library " + jar.getName() + " added, " + added.size() + " task flow(s)");
+  }
+
+  private static List<PalettePage> pages(Context context, List<Object> providers)
+  {
+    List<PalettePage> pages = new ArrayList<>();
+    for (Object provider : providers)
+    {
+      PalettePages offered = ((PalettePageProvider)provider).createPalettePages(context);
+      if (offered != null)
+      {
+        pages.addAll(offered.getPages());
+      }
+    }
+    return pages;
+  }
+
+  private static PaletteItem item(Context context, List<Object> providers, String key)
+  {
+    for (PalettePage page : pages(context, providers))
+    {
+      for (PaletteGroup group : page.getGroups())
+      {
+        for (DefaultPaletteSection section : group.getSections())
+        {
+          for (PaletteItem item : section.getItems())
+          {
+            if (key.equals(item.getItemId()) || key.equals(item.getName()))
+            {
+              return item;
+            }
+          }
+        }
+      }
+    }
+    throw new IllegalArgumentException("no palette item " + key);
+  }
+
+  private static DiagramContext diagramContext(Context context)
+  {
+    return context.getView() instanceof IdeDiagramEditor ?
+      ((IdeDiagramEditor)context.getView()).getDiagramContext() : null;
+  }
+
+  private static Object labelled(IlvSDMEngine engine, String label)
+  {
+    for (Enumeration<?> e = engine.getAllObjects(); e.hasMoreElements();)
+    {
+      Object object = e.nextElement();
+      if (label.equals(engine.getModel().getObjectProperty(object, labelProperty(engine, object))))
+      {
+        return object;
+      }
+    }
+    throw new IllegalArgumentException("no diagram object labelled " + label);
+  }
+
+  private static String describe(IlvSDMEngine engine, Object object)
+  {
+    IlvSDMNode node = (IlvSDMNode)object;
+    StringBuilder text = new StringBuilder(object instanceof IlvSDMLink ? "link " : "node ");
+    text.append(node.getTag()).append(' ').append(label(engine, object));
+    if (object instanceof IlvSDMLink)
+    {
+      IlvSDMLink link = (IlvSDMLink)object;
+      text.append(": ").append(label(engine, link.getFrom())).append(" -> ").append(label(engine, link.getTo()));
+    }
+    for (String name : node.getPropertyNames())
+    {
+      if ("true".equals(String.valueOf(node.getProperty(name))))
+      {
+        text.append(" ").append(name);
+      }
+    }
+    return text.toString();
+  }
+
+  private static Object label(IlvSDMEngine engine, Object object)
+  {
+    return object == null ? null : engine.getModel().getObjectProperty(object, labelProperty(engine, object));
+  }
+
+  /** The property that the engine's style sheets show as the object's label ("label: @name"). */
+  private static String labelProperty(IlvSDMEngine engine, Object object)
+  {
+    String kind = object instanceof IlvSDMLink ? "link" : "node";
+    String tagged = kind + "." + ((IlvSDMNode)object).getTag();
+    String general = null;
+    String specific = null;
+    for (String sheet : engine.getStyleSheets())
+    {
+      String css;
+      try (InputStream in = new URL(sheet).openStream())
+      {
+        css = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?s)/\\*.*?\\*/", "");
+      }
+      catch (Exception e)
+      {
+        continue;
+      }
+      for (Matcher rule = RULE.matcher(css); rule.find();)
+      {
+        Matcher label = LABEL.matcher(rule.group(2));
+        for (String selector : rule.group(1).split(","))
+        {
+          if (label.find(0))
+          {
+            general = selector.trim().equals(kind) ? label.group(1) : general;
+            specific = selector.trim().equals(tagged) ? label.group(1) : specific;
+          }
+        }
+      }
+    }
+    return specific != null ? specific : general;
+  }
+
+  /** Calls the object's public method of that name if it has one (null if not). */
+  private static Object call(Object object, String name, Object... args) throws Exception
+  {
+    for (Method method : object.getClass().getMethods())
+    {
+      if (method.getName().equals(name) && method.getParameterCount() == args.length)
+      {
+        try
+        {
+          return method.invoke(object, args);
+        }
+        catch (InvocationTargetException e)
+        {
+          throw e.getCause() instanceof Exception ? (Exception)e.getCause() : e;
+        }
+      }
+    }
+    return args.length == 1 && name.startsWith("scrub") ? args[0] : null;
+  }
+
+  private static <T> T find(Component component, Class<T> type)
+  {
+    if (type.isInstance(component))
+    {
+      return type.cast(component);
+    }
+    if (component instanceof Container)
+    {
+      for (Component child : ((Container)component).getComponents())
+      {
+        T found = find(child, type);
+        if (found != null)
+        {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The showing controls below the component, in order, and the labels of those labelled. */
+  private static void controls(Component component, List<JComponent> controls, Map<Component, String> labels)
+  {
+    if (!component.isVisible() || component instanceof JScrollBar)
+    {
+      return;
+    }
+    if (component instanceof JLabel && ((JLabel)component).getLabelFor() != null)
+    {
+      labels.put(((JLabel)component).getLabelFor(), ((JLabel)component).getText());
+    }
+    if (component instanceof JTable || component instanceof JTextComponent ||
+        component instanceof JComboBox || component instanceof AbstractButton)
+    {
+      controls.add((JComponent)component);
+    }
+    else if (component instanceof Container)
+    {
+      for (Component child : ((Container)component).getComponents())
+      {
+        controls(child, controls, labels);
+      }
+    }
+  }
+
+  private static String describe(JComponent control, Map<Component, String> labels)
+  {
+    String label = null;
+    for (Component c = control; label == null && c != null; c = c.getParent())
+    {
+      label = labels.get(c);
+    }
+    label = label == null ? "" : label.replaceAll(":$", "");
+    if (control instanceof AbstractButton && !labels.containsKey(control))
+    {
+      String text = ((AbstractButton)control).getText();
+      label = label.isEmpty() ? text : text + " (" + label + ")";
+    }
+    if (control instanceof JTable)
+    {
+      JTable table = (JTable)control;
+      StringBuilder text = new StringBuilder("table");
+      for (int row = -1; row < table.getRowCount(); row++)
+      {
+        text.append(row < 0 ? " " : "\n      ").append(row < 0 ? "" : row + ":");
+        for (int column = 0; column < table.getColumnCount(); column++)
+        {
+          text.append(column > 0 ? " | " : " ").append(row < 0 ? table.getColumnName(column) : shown(
+            table.getCellRenderer(row, column).getTableCellRendererComponent(
+              table, table.getValueAt(row, column), false, false, row, column), table.getValueAt(row, column)));
+        }
+      }
+      return text.toString();
+    }
+    if (control instanceof JTextComponent)
+    {
+      return "text " + label + " = " + ((JTextComponent)control).getText();
+    }
+    if (control instanceof JComboBox)
+    {
+      return "combo " + label + " = " + shown((JComboBox<?>)control, ((JComboBox<?>)control).getSelectedItem());
+    }
+    AbstractButton button = (AbstractButton)control;
+    return "button " + label + (button.isSelected() ? " (on)" : "") + (button.isEnabled() ? "" : " (disabled)");
+  }
+
+  /** The text that a renderer component shows for the value. */
+  private static String shown(Component rendered, Object value)
+  {
+    return rendered instanceof JLabel ? ((JLabel)rendered).getText() : rendered instanceof AbstractButton ?
+      String.valueOf(((AbstractButton)rendered).isSelected()) : String.valueOf(value);
+  }
+
+  private static String shown(JComboBox<?> combo, Object item)
+  {
+    @SuppressWarnings("unchecked")
+    ListCellRenderer<Object> renderer = (ListCellRenderer<Object>)combo.getRenderer();
+    return shown(renderer.getListCellRendererComponent(new JList<>(), item, -1, false, false), item);
+  }
+
+  private static void act(JComponent control, String[] values)
+  {
+    String value = String.join(" ", values);
+    if (control instanceof JTable)
+    {
+      JTable table = (JTable)control;
+      int row = Integer.parseInt(values[0]);
+      if (values.length == 1)
+      {
+        table.setRowSelectionInterval(row, row);
+      }
+      else
+      {
+        table.setValueAt(String.join(" ", Arrays.copyOfRange(values, 2, values.length)), row,
+                         Integer.parseInt(values[1]));
+      }
+    }
+    else if (control instanceof JTextComponent)
+    {
+      ((JTextComponent)control).setText(value);
+    }
+    else if (control instanceof JComboBox)
+    {
+      JComboBox<?> combo = (JComboBox<?>)control;
+      for (int i = 0; i < combo.getItemCount(); i++)
+      {
+        if (shown(combo, combo.getItemAt(i)).equals(value))
+        {
+          combo.setSelectedIndex(i);
+          return;
+        }
+      }
+      throw new IllegalArgumentException("no item " + value);
+    }
+    else
+    {
+      ((AbstractButton)control).doClick(0);
+    }
+  }
+
+  private static final Pattern RULE = Pattern.compile("([^{}]+)\\{([^}]*)\\}");
+  private static final Pattern LABEL = Pattern.compile("(?<![\\w-])label\\s*:\\s*@([\\w.]+)");
+}
