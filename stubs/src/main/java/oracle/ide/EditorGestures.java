@@ -155,6 +155,10 @@ final class EditorGestures
     Element root = model.getDocument().getDocumentElement();
     Node point = args.length > 1 ? IdeMain.find(root, args[1]) :
       model.getSelection().getSelectedNodesCount() > 0 ? model.getSelection().getSelectedNodesArray()[0] : root;
+    if (point == null)
+    {
+      throw new IllegalArgumentException("no element " + args[1]);
+    }
     String done = xmlContext.getOperationManager().drop(model, point, TransferUtils.createTransferable(transferable));
     out.println("drop " + args[0] + ": " + (done == null ? "no operation applies" :
                 done.startsWith("!") ? done.substring(1) + " failed" : done));

@@ -302,7 +302,8 @@ public final class IdeMain
     List<org.w3c.dom.Node> found = new ArrayList<>();
     for (String key : keys)
     {
-      Element element = find(model.getDocument().getDocumentElement(), key);
+      Element element = key.startsWith("/") ? byPath(model.getDocument().getDocumentElement(), key)
+                                            : byId(model.getDocument().getDocumentElement(), key);
       if (element == null)
       {
         throw new IllegalArgumentException("no element " + key);
