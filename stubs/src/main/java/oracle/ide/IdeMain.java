@@ -94,9 +94,10 @@ public final class IdeMain
     "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste <id or /path> |\n" +
     "audit <file>... | fix <report#> [<fix#>] | el [<expression prefix>] | faces [project] | security |\n" +
     "build | run <file> | editor <overview|diagram> | save [file] | print <file> | quit |\n" +
-    "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | overview |\n" +
+    "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | appoverview |\n" +
     "breakpoint [activity id] | debug <file> | stop <activity id> | window <structure|scopes> [label] |\n" +
-    "region <page> <task flow id> [binding id] | binding <page definition> <binding id>";
+    "region <page> <task flow id> [binding id] | binding <page definition> <binding id> |\n" +
+    "palette | drop <item or file> [target...] | diagram [verb args] | overview [tab [n value...]]";
 
   private final PrintStream mOut;
   private final Project mProject;
@@ -317,7 +318,7 @@ public final class IdeMain
         case "navigator":
           mGestures.navigator(args.length > 0 ? args[0] : null);
           break;
-        case "overview":
+        case "appoverview":
           mGestures.overview(getExtensions("application-overview-providers"));
           break;
         case "editor":
@@ -337,6 +338,18 @@ public final class IdeMain
         case "region":
         case "binding":
           BindingGestures.run(command, args, context(mNode), mFolder, mOut);
+          break;
+        case "palette":
+          EditorGestures.palette(context(current()), getExtensions("palette-page-providers"), mOut);
+          break;
+        case "drop":
+          EditorGestures.drop(context(current()), getExtensions("palette-page-providers"), mFolder, args, mOut);
+          break;
+        case "diagram":
+          EditorGestures.diagram(context(current()), args, mOut);
+          break;
+        case "overview":
+          EditorGestures.overview(mEditor != null ? mEditor.getGUI() : null, args, mOut);
           break;
         case "print":
           mOut.print(new String(Files.readAllBytes(file(args[0]).toPath()), StandardCharsets.UTF_8));
@@ -649,6 +662,12 @@ public final class IdeMain
   private String relative(URL url)
   {
     return mFolder.toURI().relativize(new File(url.getPath()).toURI()).getPath();
+  }
+
+  /** The element with the activity (or other) id, or at the /path (name[n] steps). */
+  static Element find(Element root, String key)
+  {
+    return key.startsWith("/") ? byPath(root, key) : byId(root, key);
   }
 
   private static Element byId(Element element, String id)

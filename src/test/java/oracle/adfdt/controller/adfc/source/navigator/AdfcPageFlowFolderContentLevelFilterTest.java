@@ -17,7 +17,7 @@ public class AdfcPageFlowFolderContentLevelFilterTest
   public void thePageFlowsFolderAndTheApplicationOverviewListTheTaskFlows(@TempDir Path dir) throws Exception
   {
     SampleProject sample = new SampleProject(dir);
-    String output = sample.run("navigator", "overview");
+    String output = sample.run("navigator", "appoverview");
     assertTrue(output.matches("(?s).*navigator :\n  Page Flows\n    adfc-config \\(.*\n    order-flow \\(.*order-flow.xml#order-flow.*"), output);
     assertTrue(output.contains("overview TaskFlowDataProvider: [public_html/WEB-INF/adfc-config.xml, public_html/WEB-INF/order-flow.xml]"), output);
   }
