@@ -37,6 +37,7 @@ import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.security.SecurityPolicies;
 import oracle.adfdtinternal.model.ide.security.panel.PoliciesAdaptor;
 import oracle.adfdtinternal.model.ide.security.panel.PolicyTarget;
+import oracle.adfdtinternal.view.rich.fragment.FragmentSourceNode;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.dom.position.DomPositionFactory;
 import oracle.bali.xml.model.AbstractModel;
@@ -46,6 +47,7 @@ import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorAddin;
+import oracle.ide.editor.EditorListener;
 import oracle.ide.editor.EditorManager;
 import oracle.ide.extension.HashStructureHook;
 import oracle.ide.migration.NodeMigrator;
@@ -81,7 +83,6 @@ import oracle.jdeveloper.model.JspSourceNode;
 import oracle.jdeveloper.runner.EmbeddedServerAdmin;
 import oracle.jdeveloper.webapp.faces.config.FacesConfigManager;
 import oracle.jdevimpl.webapp.faces.config.FacesConfigNode;
-import oracle.jdevimpl.webapp.jsp.JspFragmentSourceNode;
 
 import org.w3c.dom.Element;
 
@@ -110,6 +111,7 @@ public final class IdeMain
   private Editor mEditor;
   private final ProjectGestures mGestures;
   private List<ViolationReport> mReports = new ArrayList<>();
+  private Editor mWentTo;
 
   public static void main(String[] args) throws Exception
   {
@@ -139,9 +141,29 @@ public final class IdeMain
     oracle.ide.compiler.Compiler.getCompiler().setLog(out);
     Recognizer.mapExtensionToClass(".jsp", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
-    Recognizer.mapExtensionToClass(".jsff", JspFragmentSourceNode.class);
+    Recognizer.mapExtensionToClass(".jsff", FragmentSourceNode.class);
     // The data-binding design time's page definition files.
     XMLRecognizer.mapNamespaceElemToClass(PageDefinition.NAMESPACE, "pageDefinition", BindingContainerXmlNode.class);
+    XMLRecognizer.mapNamespaceElemToClass("http://java.sun.com/xml/ns/javaee", "faces-config", FacesConfigNode.class);
+    EditorManager.getEditorManager().addEditorListener(new EditorListener()
+    {
+      public void editorOpened(Editor editor)
+      {
+      }
+
+      public void editorActivated(Editor editor)
+      {
+        mWentTo = editor;
+      }
+
+      public void editorDeactivated(Editor editor)
+      {
+      }
+
+      public void editorClosed(Editor editor)
+      {
+      }
+    });
     loadManifest(getClass().getClassLoader().getResource(MANIFEST));
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mGestures = new ProjectGestures(mProject, mFolder, mOut);
@@ -173,6 +195,11 @@ public final class IdeMain
         IdeAction ideAction = IdeAction.find(pkg + action.getAttribute("id"));
         mActions.put(action.getAttribute("id"), ideAction);
         ideAction.setName(label(bundle, action.getAttribute("label")));
+        for (Element view : children(action, "view"))
+        {
+          ideAction.addController(new ViewController(Class.forName(view.getAttribute("class")),
+                                                     (Controller)create(view.getAttribute("controller"))));
+        }
         for (String name : action.getAttribute("controller").split("\\s+"))
         {
           if (!name.isEmpty())
@@ -350,7 +377,7 @@ public final class IdeMain
     }
     catch (Exception | LinkageError e)
     {
-      mOut.println(command + " failed: " + e);
+      mOut.println(command + " failed: " + e); if (Boolean.getBoolean("ide.trace")) e.printStackTrace(mOut);
     }
     return true;
   }
@@ -461,8 +488,24 @@ public final class IdeMain
   private void action(String id)
   {
     IdeAction action = mActions.containsKey(id) ? mActions.get(id) : IdeAction.find(id);
+    mWentTo = null;
     boolean done = action.performAction(context(current()));
     mOut.println("action " + action.getId() + ": " + (done ? "done" : action.isEnabled() ? "not handled" : "disabled"));
+    if (mWentTo != null)
+    {
+      // A go-to action brings an editor to the front, on the target's selection.
+      Node node = mWentTo.getContext().getNode();
+      StringBuilder selection = new StringBuilder();
+      if (node instanceof XMLSourceNode)
+      {
+        for (org.w3c.dom.Node selected : ((XMLSourceNode)node).getXmlContext(mProject).getModel().getSelection().getSelectedNodesArray())
+        {
+          selection.append(" ").append(selected instanceof Element ? ((Element)selected).getAttribute("id") : selected.getNodeName());
+        }
+      }
+      mOut.println("  went to " + relative(node.getURL()) + " in " + mWentTo.getClass().getSimpleName() +
+                   (selection.length() > 0 ? ", selected" + selection : ""));
+    }
   }
 
   private void menu(String site)
@@ -684,6 +727,29 @@ public final class IdeMain
       element = candidates.get(index - 1);
     }
     return element;
+  }
+
+  /** A controller of one kind of view: asked only when that kind of view is the context's. */
+  private static final class ViewController implements Controller
+  {
+    private final Class<?> mView;
+    private final Controller mController;
+
+    ViewController(Class<?> view, Controller controller)
+    {
+      mView = view;
+      mController = controller;
+    }
+
+    public boolean update(IdeAction action, Context context)
+    {
+      return mView.isInstance(context.getView()) && mController.update(action, context);
+    }
+
+    public boolean handleEvent(IdeAction action, Context context)
+    {
+      return mView.isInstance(context.getView()) && mController.handleEvent(action, context);
+    }
   }
 
   private static String label(ResourceBundle bundle, String label)

@@ -83,10 +83,15 @@ public final class EditorManager
     return classes;
   }
 
+  /** Opens the node's default editor; a node that no add-in edits opens in the plain code editor. */
   public Editor openDefaultEditorInFrame(Context context)
   {
     List<Class<?>> classes = getEditorClasses(context.getNode());
-    return classes.isEmpty() ? null : openEditorInFrame(classes.get(0), context);
+    return openEditorInFrame(classes.isEmpty() ? CodeEditor.class : classes.get(0), context);
+  }
+
+  static class CodeEditor extends Editor
+  {
   }
 
   public Editor openDefaultEditorInFrame(URL url)

@@ -135,7 +135,7 @@ public class DeleteController implements Controller
       {
         CantUndoUtils.flushCommandProcessor(sourceNode);
       }
-      return false;
+      return true;
     }
     return false;
   }

@@ -28,8 +28,7 @@ public class MarkExceptionHandlerController implements Controller
         if (taskFlow != null) {
             boolean nmc = taskFlow.isNmcTaskFlow();
             XxxActivityId exceptionHandler = taskFlow.getExceptionHandler();
-            // When the task flow is not NMC and has no exception handler, no branch sets the
-            // enabled state, so the action keeps its previous state.
+            // A task flow that is not NMC and has no exception handler yet enables the action.
             if (nmc)
                 ideAction.setEnabled(false);
             else if (exceptionHandler != null) {
@@ -46,6 +45,8 @@ public class MarkExceptionHandlerController implements Controller
                 else
                     ideAction.setEnabled(true);
             }
+            else
+                ideAction.setEnabled(true);
         }
         else
             ideAction.setEnabled(false);

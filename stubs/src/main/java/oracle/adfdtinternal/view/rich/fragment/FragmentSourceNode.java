@@ -1,8 +1,8 @@
-// Stands in for the faces design time's node of a page fragment.
+// Stands in for the faces design time's node of a page fragment (a kind of the host's fragment node).
 package oracle.adfdtinternal.view.rich.fragment;
 
-import oracle.jdeveloper.model.JspSourceNode;
+import oracle.jdevimpl.webapp.jsp.JspFragmentSourceNode;
 
-public class FragmentSourceNode extends JspSourceNode
+public class FragmentSourceNode extends JspFragmentSourceNode
 {
 }
