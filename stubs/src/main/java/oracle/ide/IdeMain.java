@@ -24,6 +24,7 @@ import java.util.TreeSet;
 
 import javax.ide.extension.ElementName;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -513,12 +514,27 @@ public final class IdeMain
     ContextMenu menu = mMenus.get(site);
     List<JMenuItem> items = menu.show(context(current()));
     mOut.println(site + " menu: " + items.size() + " item(s)");
+    print(items, "  ");
+    menu.hide();
+  }
+
+  /** Prints the items, a submenu's items indented below it. */
+  private void print(List<JMenuItem> items, String indent)
+  {
     for (JMenuItem item : items)
     {
-      mOut.println("  " + item.getText().replace("&", "") + (item.getAction() instanceof IdeAction ?
+      mOut.println(indent + item.getText().replace("&", "") + (item.getAction() instanceof IdeAction ?
                    " [" + ((IdeAction)item.getAction()).getId() + "]" : "") + (item.isEnabled() ? "" : " (disabled)"));
+      if (item instanceof JMenu)
+      {
+        List<JMenuItem> children = new ArrayList<>();
+        for (Component child : ((JMenu)item).getMenuComponents())
+        {
+          children.add((JMenuItem)child);
+        }
+        print(children, indent + "  ");
+      }
     }
-    menu.hide();
   }
 
   private void wizard(String[] args) throws Exception

@@ -2,11 +2,13 @@
 // itself, and they add the items.
 package oracle.ide.controller;
 
+import java.awt.Component;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
 import oracle.ide.Context;
@@ -28,7 +30,10 @@ public class ContextMenu
     mListeners.remove(listener);
   }
 
-  /** Builds the menu for the context: each listener's menuWillShow adds its items. */
+  /**
+   * Builds the menu for the context: each listener's menuWillShow adds its items, then each item's
+   * action is updated on the context (enabled or greyed out).
+   */
   public List<JMenuItem> show(Context context)
   {
     mContext = context;
@@ -38,7 +43,26 @@ public class ContextMenu
     {
       listener.menuWillShow(this);
     }
+    for (JMenuItem item : mItems)
+    {
+      update(item, context);
+    }
     return getItems();
+  }
+
+  private static void update(JMenuItem item, Context context)
+  {
+    if (item instanceof JMenu)
+    {
+      for (Component child : ((JMenu) item).getMenuComponents())
+      {
+        update((JMenuItem) child, context);
+      }
+    }
+    else if (item.getAction() instanceof IdeAction)
+    {
+      ((IdeAction) item.getAction()).updateAction(context);
+    }
   }
 
   public void hide()
