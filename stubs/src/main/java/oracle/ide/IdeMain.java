@@ -65,7 +65,6 @@ import oracle.ide.model.TechnologyScopeConfiguration;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ide.wizard.Wizard;
-import oracle.ide.xml.XMLRecognizer;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
 import oracle.jdeveloper.audit.analyzer.AuditManager;
 import oracle.jdeveloper.audit.analyzer.ViolationReport;
