@@ -14,7 +14,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +68,9 @@ import oracle.ide.model.TechnologyScopeConfiguration;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ide.wizard.Wizard;
+import oracle.jdeveloper.jazn.resourcegrants.FinderContext;
+import oracle.jdeveloper.jazn.resourcegrants.ResourceInstance;
+import oracle.jdeveloper.jazn.resourcegrants.ResourceInstanceFinder;
 import oracle.jdeveloper.audit.analyzer.Analyzer;
 import oracle.jdeveloper.audit.analyzer.AuditManager;
 import oracle.jdeveloper.audit.analyzer.ViolationReport;
@@ -254,7 +260,7 @@ public final class IdeMain
                                               fixes.toArray(new Class[0]));
     }
     for (String section : Arrays.asList("palette-page-providers", "project-settings-pages",
-                                        "library-deployer-listeners", "application-overview-providers",
+                                        "library-deployer-listeners", "application-overview-providers", "resource-grant-finders",
                                         "structure-explorers"))
     {
       List<Object> instances = new ArrayList<>();
@@ -657,6 +663,16 @@ public final class IdeMain
                                                        child.toString().replace(mFolder.toURI().toString(), "")));
         }
         mOut.println("  " + target.getTargetName() + " " + target.getTargetPermissionName() + " " + target.getPath() + ":" + children);
+      }
+    }
+    for (Object finder : getExtensions("resource-grant-finders"))
+    {
+      Collection<ResourceInstance> instances = ((ResourceInstanceFinder)finder).getResourceInstances(
+        new FinderContext(Collections.singletonList(mProject), new HashSet<>()));
+      mOut.println("resource grants " + finder.getClass().getSimpleName() + ": " + instances.size() + " instance(s)");
+      for (ResourceInstance instance : instances)
+      {
+        mOut.println("  " + instance.getDisplayName() + " " + instance.getResourceName());
       }
     }
   }

@@ -3,4 +3,7 @@ package oracle.jdeveloper.jazn.resourcegrants;
 
 public interface ResourceInstance
 {
+  String getResourceName();
+
+  String getDisplayName();
 }

@@ -32,5 +32,8 @@ public class TaskFlowSecurityPoliciesAdaptorTest
     assertTrue(output.contains("  other /WEB-INF/flows/other.xml#other /WEB-INF/flows: public_html/missing.jspx\n"), output);
     assertTrue(output.contains("  order-flow /WEB-INF/order-flow.xml#order-flow /WEB-INF: src/sample/placePageDef.xml " +
                                "src/sample/reviewPageDef.xml\n"), output);
+    // The resource grant finder offers the same task flows as grantable resources.
+    assertTrue(output.contains("resource grants TaskFlowResourceInstanceFinder: 2 instance(s)\n"), output);
+    assertTrue(output.contains("  order-flow(/WEB-INF) /WEB-INF/order-flow.xml#order-flow\n"), output);
   }
 }
