@@ -4,6 +4,7 @@ package oracle.bali.xml.grammar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class Grammar
 {
@@ -27,5 +28,15 @@ public class Grammar
   public void addAttributeDef(ElementDef element, AttributeDef attribute)
   {
     element.mAttributes.putIfAbsent(attribute.getName(), attribute);
+  }
+
+  /** Adds one declaration's content: simple text, and the children it requires (merged: all must agree). */
+  public void addContent(ElementDef element, boolean simple, Set<String> required)
+  {
+    element.mSimple = element.mRequired == null ? simple : element.mSimple && simple;
+    if (element.mRequired == null)
+      element.mRequired = required;
+    else
+      element.mRequired.retainAll(required);
   }
 }

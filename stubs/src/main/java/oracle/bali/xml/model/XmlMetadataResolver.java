@@ -14,6 +14,7 @@ import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
 import oracle.bali.xml.dom.position.DomPosition;
+import oracle.bali.xml.grammar.ElementDef;
 import oracle.bali.xml.grammar.Grammar;
 import oracle.bali.xml.grammar.GrammarProvider;
 import oracle.bali.xml.grammar.QualifiedName;
@@ -37,6 +38,7 @@ public class XmlMetadataResolver
   public static final String DISPLAY_NAME = "displayName";
   public static final String NODE_CUSTOMIZER = "nodeCustomizer";
   public static final String SMALL_ICON = "smallIcon";
+  public static final String SUPPORTS_DATABINDING = "supportsDatabinding";
 
   private final MetadataEvaluator mEvaluator;
   private final AbstractModel mModel;
@@ -171,9 +173,11 @@ public class XmlMetadataResolver
     return true;
   }
 
+  /** True when the parent's grammar definition requires a child of the element's name. */
   public boolean isRequired(Element element, Node parent)
   {
-    return false;
+    Object def = getGrammarComponent(parent);
+    return def instanceof ElementDef && ((ElementDef)def).isChildRequired(element.getLocalName());
   }
 
   public boolean canAddChild(Element element)
@@ -195,9 +199,11 @@ public class XmlMetadataResolver
     return grammar == null ? null : grammar.getElementDefByName(node.getLocalName());
   }
 
+  /** String for an element of text content in the grammar, else null. */
   public Class getJavaType(Node node)
   {
-    return null;
+    Object def = getGrammarComponent(node);
+    return def instanceof ElementDef && ((ElementDef)def).isSimpleContent() ? String.class : null;
   }
 
   public boolean getSupportsDatabinding(Node node)
@@ -205,9 +211,10 @@ public class XmlMetadataResolver
     return getSupportsDatabinding(getNodeXmlKey(node));
   }
 
+  /** True when the model supports databinding and the key's metadata item supportsDatabinding is true. */
   public boolean getSupportsDatabinding(XmlKey key)
   {
-    return false;
+    return isDatabindingSupportedImpl() && key != null && "true".equals(getMetadataItem(key, SUPPORTS_DATABINDING));
   }
 
   protected boolean isDatabindingSupportedImpl()

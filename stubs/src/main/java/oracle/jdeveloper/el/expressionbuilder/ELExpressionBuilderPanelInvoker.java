@@ -1,4 +1,5 @@
-// Stands in for the host IDE's dialog around the EL expression builder: it closes with OK at once.
+// Stands in for the host IDE's dialog around the EL expression builder: it closes with OK at once,
+// the panel holding the expression of the system property ide.el.expression if set (as if typed).
 package oracle.jdeveloper.el.expressionbuilder;
 
 import java.beans.PropertyChangeEvent;
@@ -8,12 +9,19 @@ import oracle.bali.ewt.dialog.JEWTDialog;
 
 public final class ELExpressionBuilderPanelInvoker
 {
+  private static final String EXPRESSION_PROPERTY = "ide.el.expression";
+
   private ELExpressionBuilderPanelInvoker()
   {
   }
 
   public static boolean invokeDialog(ELExpressionBuilderPanel panel, boolean modal, DialogClosingEventHandler handler)
   {
+    String expression = System.getProperty(EXPRESSION_PROPERTY);
+    if (expression != null)
+    {
+      panel.setExpressionText(expression, false);
+    }
     try
     {
       if (handler != null)

@@ -25,7 +25,7 @@ public class BaseAnalyzerTest
   public void reportsTheBrokenRulesAtTheirElements(@TempDir Path dir) throws Exception
   {
     SampleProject sample = new SampleProject(dir);
-    String order = "<input-parameter><name>order</name><value>#{x}</value></input-parameter>";
+    String order = "<input-parameter><name>order</name><value>x</value></input-parameter>";
     sample.write("public_html/frag.jsff", "<x/>");
     sample.write("public_html/WEB-INF/broken.xml", HEAD + call("u", "frags", order) +
       "<task-flow-definition id=\"broken\">\n" +

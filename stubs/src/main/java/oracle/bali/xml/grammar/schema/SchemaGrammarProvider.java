@@ -1,5 +1,6 @@
-// Stands in for the host IDE's XML Schema grammar provider: reads element declarations and their
-// attributes (with defaults) from the schemas added.
+// Stands in for the host IDE's XML Schema grammar provider: reads element declarations, their
+// attributes (with defaults), whether they hold text only and the children they require (an element
+// with minOccurs other than 0 reached through sequences only, not through a choice).
 package oracle.bali.xml.grammar.schema;
 
 import java.io.InputStream;
@@ -47,12 +48,15 @@ public class SchemaGrammarProvider extends GrammarProvider
     Grammar grammar = mGrammars.computeIfAbsent(ns, Grammar::new);
     Map<String, Element> types = new HashMap<>();
     Map<String, Element> groups = new HashMap<>();
+    Map<String, Element> models = new HashMap<>();
     for (Node c = schema.getFirstChild(); c != null; c = c.getNextSibling())
     {
       if (isXsd(c, "complexType"))
         types.put(((Element)c).getAttribute("name"), (Element)c);
       else if (isXsd(c, "attributeGroup"))
         groups.put(((Element)c).getAttribute("name"), (Element)c);
+      else if (isXsd(c, "group"))
+        models.put(((Element)c).getAttribute("name"), (Element)c);
     }
     for (Element e : elements(schema))
     {
@@ -63,6 +67,11 @@ public class SchemaGrammarProvider extends GrammarProvider
       if (type == null && e.hasAttribute("type"))
         type = types.get(local(e.getAttribute("type")));
       addAttributes(grammar, def, type, types, groups, new HashSet<>());
+      Set<String> required = new HashSet<>();
+      addRequired(type, types, models, required);
+      boolean simple = type == null ? e.hasAttribute("type") || firstXsdChild(e, "simpleType") != null :
+        firstXsdChild(type, "simpleContent") != null;
+      grammar.addContent(def, simple, required);
     }
   }
 
@@ -102,6 +111,36 @@ public class SchemaGrammarProvider extends GrammarProvider
         case "complexContent":
         case "simpleContent":
           addAttributes(grammar, def, e, types, groups, seen);
+          break;
+        default:
+      }
+    }
+  }
+
+  private static void addRequired(Element node, Map<String, Element> types, Map<String, Element> models,
+                                  Set<String> required)
+  {
+    for (Node c = node == null ? null : node.getFirstChild(); c != null; c = c.getNextSibling())
+    {
+      if (!(c instanceof Element) || !XSD.equals(c.getNamespaceURI()) || "0".equals(((Element)c).getAttribute("minOccurs")))
+        continue;
+      Element e = (Element)c;
+      switch (e.getLocalName())
+      {
+        case "element":
+          required.add(e.hasAttribute("name") ? e.getAttribute("name") : local(e.getAttribute("ref")));
+          break;
+        case "group":
+          addRequired(e.hasAttribute("ref") ? models.get(local(e.getAttribute("ref"))) : e, types, models, required);
+          break;
+        case "extension":
+          addRequired(types.get(local(e.getAttribute("base"))), types, models, required);
+          addRequired(e, types, models, required);
+          break;
+        case "sequence":
+        case "all":
+        case "complexContent":
+          addRequired(e, types, models, required);
           break;
         default:
       }
