@@ -396,7 +396,11 @@ public final class IdeMain
     }
     catch (Exception | LinkageError e)
     {
-      mOut.println(command + " failed: " + e); if (Boolean.getBoolean("ide.trace")) e.printStackTrace(mOut);
+      mOut.println(command + " failed: " + e);
+      if (Boolean.getBoolean("ide.trace"))
+      {
+        e.printStackTrace(mOut);
+      }
     }
     return true;
   }
