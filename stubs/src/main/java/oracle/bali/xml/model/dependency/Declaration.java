@@ -2,50 +2,15 @@
 // references point to.
 package oracle.bali.xml.model.dependency;
 
-import oracle.bali.xml.dom.util.DomUtils;
 import oracle.bali.xml.model.XmlContext;
 
 import org.w3c.dom.Node;
 
-public abstract class Declaration
+public abstract class Declaration extends NodeSpan
 {
-  private final XmlContext mContext;
-  private final Node mNode;
-  private final int mStart;
-  private final int mEnd;
-
   protected Declaration(XmlContext context, Node node, int start, int end)
   {
-    mContext = context;
-    mNode = node;
-    mStart = start;
-    mEnd = end;
-  }
-
-  protected XmlContext getXmlContext(DependencyContext context)
-  {
-    return mContext;
-  }
-
-  protected Node getNode(DependencyContext context)
-  {
-    return mNode;
-  }
-
-  public int getStartIndex()
-  {
-    return mStart;
-  }
-
-  public int getEndIndex()
-  {
-    return mEnd;
-  }
-
-  public String getValue(DependencyContext context)
-  {
-    String value = DomUtils.getTextNodeValue(mNode);
-    return value == null ? null : value.substring(Math.min(mStart, value.length()), Math.min(mEnd, value.length()));
+    super(context, node, start, end);
   }
 
   public abstract String getReferenceKey();
