@@ -195,9 +195,11 @@ public class XmlPropertyInspector
     }
   }
 
+  /** The owner is the element that holds the value: a child element holds its own text, an attribute's is this element. */
   private PropertyEditorContext editorContext(String property)
   {
-    return new PropertyEditorContext(mContext, getNode(property), mElement, mElement);
+    Node node = getNode(property);
+    return new PropertyEditorContext(mContext, node, node instanceof Element ? node : mElement, mElement);
   }
 
   private AbstractModel model()
