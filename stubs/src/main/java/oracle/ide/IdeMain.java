@@ -100,6 +100,7 @@ public final class IdeMain
     "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
     "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste <id or /path> |\n" +
     "audit <file>... | fix <report#> [<fix#>] | el [<expression prefix>] | faces [project] | security |\n" +
+    "inspector [<property> [<value> | action <n>]] |\n" +
     "build | run <file> | editor <overview|diagram> | save [file] | print <file> | quit |\n" +
     "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | appoverview |\n" +
     "breakpoint [activity id] | debug <file> | stop <activity id> | window <structure|scopes> [label] |\n" +
@@ -320,6 +321,9 @@ public final class IdeMain
           break;
         case "el":
           el(args.length > 0 ? args[0] : "");
+          break;
+        case "inspector":
+          InspectorGestures.inspector(context(current()), args, mOut);
           break;
         case "faces":
           faces(args.length > 0);

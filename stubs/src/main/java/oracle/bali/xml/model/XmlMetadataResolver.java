@@ -33,6 +33,7 @@ public class XmlMetadataResolver
   public static final String NODE_CREATOR = "nodeCreator";
   public static final String ATTRIBUTE_SETTER = "attributeSetter";
   public static final String PROPERTY_EDITOR = "propertyEditor";
+  public static final String CONTEXTUAL_ACTION_PROVIDER = "contextualActionProvider";
   public static final String FORM_LAYOUT = "formLayout";
   public static final String REFERENCE_FACTORY = "referenceFactory";
   public static final String DISPLAY_NAME = "displayName";

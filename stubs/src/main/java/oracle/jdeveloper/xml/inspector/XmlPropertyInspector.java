@@ -1,12 +1,13 @@
 // Stands in for the host IDE's property inspector of an XML element. A property is "@name" (an
-// attribute) or "name" (a child element's text); its value list, editor and attribute setter, and the
-// element's form layout, come from the model's metadata.
+// attribute) or "name" (a child element's text); its value list, editor, attribute setter and contextual
+// actions, and the element's form layout, come from the model's metadata.
 package oracle.jdeveloper.xml.inspector;
 
 import java.beans.PropertyEditor;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.Action;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import oracle.bali.xml.dom.util.DomUtils;
@@ -20,6 +21,7 @@ import oracle.bali.xml.model.metadata.ContextualPropertyEditor;
 import oracle.bali.xml.model.metadata.PropertyEditorContext;
 import oracle.bali.xml.util.AttributeSetter;
 import oracle.bali.xml.util.AttributeValueItem;
+import oracle.bali.xml.util.ContextualActionProvider2;
 import oracle.bali.xml.util.ContextualAttributeValueItemProvider;
 
 import org.w3c.dom.Attr;
@@ -90,11 +92,22 @@ public class XmlPropertyInspector
     return (PropertyEditor)editor;
   }
 
+  /** The property's contextual actions, from its metadata action provider (none if it has none or is absent). */
+  public List<Action> getContextualActions(String property)
+  {
+    Object provider = resolver().getMetadataInstance(getKey(property), XmlMetadataResolver.CONTEXTUAL_ACTION_PROVIDER);
+    Node node = getNode(property);
+    if (!(provider instanceof ContextualActionProvider2) || node == null)
+      return new ArrayList<>();
+    return new ArrayList<>(((ContextualActionProvider2)provider).getContextualActions(new ContextualActionProvider2.Param(mContext, node)));
+  }
+
   /**
    * Sets the property from the text, in a transaction: through its editor, then its attribute setter
-   * (else written as is; empty removes). False if the setter or the commit's validation refused it.
+   * (else written as is; empty removes). False if the setter refused it; a refusal of the commit's
+   * validation is thrown with the validator's message.
    */
-  public boolean setValue(String property, String text)
+  public boolean setValue(String property, String text) throws XmlCommitException
   {
     PropertyEditor editor = getPropertyEditor(property);
     Object value = text;
@@ -122,10 +135,6 @@ public class XmlPropertyInspector
       }
       model.commitTransaction();
       return true;
-    }
-    catch (XmlCommitException e)
-    {
-      return false;
     }
     catch (RuntimeException e)
     {
