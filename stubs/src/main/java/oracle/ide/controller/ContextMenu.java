@@ -1,5 +1,5 @@
 // Stands in for the host IDE's context menu: shown on a context, it calls its listeners with
-// itself, and they add the items.
+// itself, and they add the items; while it is up, its items are performed on that context.
 package oracle.ide.controller;
 
 import java.awt.Component;
@@ -15,6 +15,8 @@ import oracle.ide.Context;
 
 public class ContextMenu
 {
+  private static volatile ContextMenu sShown;
+
   private final List<ContextMenuListener> mListeners = new CopyOnWriteArrayList<>();
   private final List<JMenuItem> mItems = new ArrayList<>();
   private final List<Float> mSections = new ArrayList<>();
@@ -37,6 +39,7 @@ public class ContextMenu
   public List<JMenuItem> show(Context context)
   {
     mContext = context;
+    sShown = this;
     mItems.clear();
     mSections.clear();
     for (ContextMenuListener listener : mListeners)
@@ -71,6 +74,14 @@ public class ContextMenu
     {
       listener.menuWillHide(this);
     }
+    sShown = null;
+  }
+
+  /** The context of the menu that is up, or null when none is. */
+  static Context getShownContext()
+  {
+    ContextMenu shown = sShown;
+    return shown == null ? null : shown.mContext;
   }
 
   /** The items in section order. */

@@ -127,9 +127,11 @@ public class IdeAction extends AbstractAction
     return controllers;
   }
 
+  /** Performs the action on the context of the context menu that is up, else on the view's or the IDE's. */
   public void actionPerformed(ActionEvent event)
   {
-    performAction(mView != null ? Context.newIdeContext(mView) : Context.newIdeContext());
+    Context menu = ContextMenu.getShownContext();
+    performAction(menu != null ? menu : mView != null ? Context.newIdeContext(mView) : Context.newIdeContext());
   }
 
   @Override
