@@ -1,5 +1,5 @@
 // Stands in for the user's hands on the host IDE's component palette and editors: the palette
-// window showing the providers' pages for the current file, drops on the file's XML model or on
+// window showing the providers' pages for the current file, pastes and drops on the file's XML model or on
 // the open diagram, the diagram's surface and tool bar, the overview editor's Swing controls, and
 // adding a library to the project.
 package oracle.ide;
@@ -10,6 +10,7 @@ import ilog.views.sdm.model.IlvSDMNode;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.io.File;
@@ -142,17 +143,33 @@ final class EditorGestures
         }
       };
     }
+    drop(context, transferable, args.length > 1 ? args[1] : null, "drop " + args[0], out);
+  }
+
+  /** The XML editor's paste: the system clipboard's contents dropped on the selected element, else the document element. */
+  static void paste(Context context, PrintStream out) throws Exception
+  {
+    drop(context, Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null), null, "paste", out);
+  }
+
+  /**
+   * Drops the transfer through the XML model's operations on the target element (id or /path),
+   * else the selected element, else the document element.
+   */
+  private static void drop(Context context, Transferable transferable, String target, String gesture, PrintStream out)
+    throws Exception
+  {
     XmlContext xmlContext = ((XMLSourceNode)context.getNode()).getXmlContext(context.getProject());
     AbstractModel model = xmlContext.getModel();
     Element root = model.getDocument().getDocumentElement();
-    Node point = args.length > 1 ? IdeMain.find(root, args[1]) :
+    Node point = target != null ? IdeMain.find(root, target) :
       model.getSelection().getSelectedNodesCount() > 0 ? model.getSelection().getSelectedNodesArray()[0] : root;
     if (point == null)
     {
-      throw new IllegalArgumentException("no element " + args[1]);
+      throw new IllegalArgumentException("no element " + target);
     }
     String done = xmlContext.getOperationManager().drop(model, point, TransferUtils.createTransferable(transferable));
-    out.println("drop " + args[0] + ": " + (done == null ? "no operation applies" :
+    out.println(gesture + ": " + (done == null ? "no operation applies" :
                 done.startsWith("!") ? done.substring(1) + " failed" : done));
   }
 

@@ -65,6 +65,7 @@ import oracle.ide.model.TechId;
 import oracle.ide.model.TechnologyRegistry;
 import oracle.ide.model.TechnologyScope;
 import oracle.ide.model.TechnologyScopeConfiguration;
+import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ide.wizard.Wizard;
@@ -97,8 +98,8 @@ public final class IdeMain
   public static final String MANIFEST = "META-INF/extension.xml";
 
   private static final String HELP =
-    "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
-    "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste <id or /path> |\n" +
+    "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator [item label]] |\n" +
+    "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste [id or /path] | copy <file> |\n" +
     "audit <file>... | fix <report#> [<fix#>] | el [<expression prefix>] | faces [project] | security |\n" +
     "build | run <file> | editor <overview|diagram> | save [file] | print <file> | quit |\n" +
     "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | appoverview |\n" +
@@ -115,6 +116,7 @@ public final class IdeMain
   private final Map<String, Class<?>> mWizards = new LinkedHashMap<>();
   private final Map<String, List<Object>> mExtensions = new LinkedHashMap<>();
   private Node mNode;
+  private final NavigatorWindow mNavigator = new NavigatorWindow();
   private Editor mEditor;
   private final ProjectGestures mGestures;
   private List<ViolationReport> mReports = new ArrayList<>();
@@ -294,10 +296,11 @@ public final class IdeMain
           select(args);
           break;
         case "action":
-          action(args[0]);
+          action(args[0], context(current()));
           break;
         case "menu":
-          menu(args.length > 0 ? args[0] : mEditor != null ? "editor" : "navigator");
+          menu(args.length > 0 ? args[0] : mEditor != null ? "editor" : "navigator",
+               args.length > 1 ? String.join(" ", Arrays.copyOfRange(args, 1, args.length)) : "");
           break;
         case "wizard":
           wizard(args);
@@ -313,7 +316,17 @@ public final class IdeMain
           mOut.println("project migrated");
           break;
         case "paste":
-          paste(args[0]);
+          if (args.length > 0)
+          {
+            paste(args[0]);
+          }
+          else
+          {
+            EditorGestures.paste(context(current()), mOut);
+          }
+          break;
+        case "copy":
+          copy(args[0]);
           break;
         case "audit":
           audit(args);
@@ -508,11 +521,19 @@ public final class IdeMain
     mOut.println("pasted" + ids);
   }
 
-  private void action(String id)
+  /** Selects the file in the navigator and performs Copy on it. */
+  private void copy(String path) throws Exception
+  {
+    Context context = context(node(path));
+    context.setView(mNavigator);
+    action("edit.copy", context);
+  }
+
+  private void action(String id, Context context)
   {
     IdeAction action = mActions.containsKey(id) ? mActions.get(id) : IdeAction.find(id);
     mWentTo = null;
-    boolean done = action.performAction(context(current()));
+    boolean done = action.performAction(context);
     mOut.println("action " + action.getId() + ": " + (done ? "done" : action.isEnabled() ? "not handled" : "disabled"));
     if (mWentTo != null)
     {
@@ -531,13 +552,59 @@ public final class IdeMain
     }
   }
 
-  private void menu(String site)
+  /** Shows the menu and prints its items, or clicks the item so labelled (a submenu's as Submenu/Item). */
+  private void menu(String site, String label)
   {
     ContextMenu menu = mMenus.get(site);
     List<JMenuItem> items = menu.show(context(current()));
-    mOut.println(site + " menu: " + items.size() + " item(s)");
-    print(items, "  ");
-    menu.hide();
+    try
+    {
+      if (label.isEmpty())
+      {
+        mOut.println(site + " menu: " + items.size() + " item(s)");
+        print(items, "  ");
+        return;
+      }
+      JMenuItem item = item(items, label);
+      if (item == null)
+      {
+        throw new IllegalArgumentException("no item " + label + " in the " + site + " menu");
+      }
+      if (item.isEnabled())
+      {
+        item.doClick(0);
+      }
+      mOut.println(site + " menu: " + label + (item.isEnabled() ? " clicked" : " is disabled"));
+    }
+    finally
+    {
+      menu.hide();
+    }
+  }
+
+  /** The item as the menu shows its label, a submenu's item after the submenu's label and a slash. */
+  private static JMenuItem item(List<JMenuItem> items, String path)
+  {
+    int slash = path.indexOf('/');
+    for (JMenuItem item : items)
+    {
+      if (item.getText().replace("&", "").equals(slash < 0 ? path : path.substring(0, slash)) &&
+          item instanceof JMenu == slash >= 0)
+      {
+        return slash < 0 ? item : item(items((JMenu)item), path.substring(slash + 1));
+      }
+    }
+    return null;
+  }
+
+  private static List<JMenuItem> items(JMenu menu)
+  {
+    List<JMenuItem> items = new ArrayList<>();
+    for (Component child : menu.getMenuComponents())
+    {
+      items.add((JMenuItem)child);
+    }
+    return items;
   }
 
   /** Prints the items, a submenu's items indented below it. */
@@ -549,12 +616,7 @@ public final class IdeMain
                    " [" + ((IdeAction)item.getAction()).getId() + "]" : "") + (item.isEnabled() ? "" : " (disabled)"));
       if (item instanceof JMenu)
       {
-        List<JMenuItem> children = new ArrayList<>();
-        for (Component child : ((JMenu)item).getMenuComponents())
-        {
-          children.add((JMenuItem)child);
-        }
-        print(children, indent + "  ");
+        print(items((JMenu)item), indent + "  ");
       }
     }
   }
