@@ -93,4 +93,26 @@ public class ContextMenusTest
                                "navigator menu: 0 item(s)\neditor menu: 0 item(s)\n"), output);
     assertTrue(output.endsWith("navigator menu: 1 item(s)\n  Generate ADF Task Flow... [" + ACTIONS + "CreateTaskFlowFromFacesConfig]\n"), output);
   }
+
+  @Test
+  public void theFacesConfigsItemGeneratesATaskFlowFromItsRulesAndBeans(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    write(sample, "faces-config.xml", "<faces-config xmlns=\"http://java.sun.com/xml/ns/javaee\"><managed-bean>" +
+          "<managed-bean-name>cart</managed-bean-name><managed-bean-class>sample.OrderBean</managed-bean-class>" +
+          "<managed-bean-scope>session</managed-bean-scope></managed-bean><navigation-rule><from-view-id>/a.jspx</from-view-id>" +
+          "<navigation-case><from-outcome>go</from-outcome><to-view-id>/b.jspx</to-view-id></navigation-case>" +
+          "<navigation-case><from-outcome>help</from-outcome><to-view-id>/c.jspx</to-view-id></navigation-case>" +
+          "</navigation-rule></faces-config>");
+    String output = sample.run("open public_html/WEB-INF/faces-config.xml", "menu navigator Generate ADF Task Flow...",
+                               "save public_html/WEB-INF/task-flow-definition.xml");
+    assertTrue(output.contains("navigator menu: Generate ADF Task Flow... clicked\n"), output);
+    String xml = sample.read("public_html/WEB-INF/task-flow-definition.xml").replaceAll(">\\s+<", "><");
+    assertTrue(xml.contains("<view id=\"a_jspx\"><page>/a.jspx</page></view>") && xml.contains("<view id=\"c_jspx\">"), xml);
+    assertTrue(xml.contains("<control-flow-rule><from-activity-id>a_jspx</from-activity-id><control-flow-case>" +
+                            "<from-outcome>go</from-outcome><to-activity-id>b_jspx</to-activity-id></control-flow-case>" +
+                            "<control-flow-case><from-outcome>help</from-outcome><to-activity-id>c_jspx</to-activity-id>"), xml);
+    assertTrue(xml.contains("<managed-bean><managed-bean-name>cart</managed-bean-name>" +
+                            "<managed-bean-class>sample.OrderBean</managed-bean-class><managed-bean-scope>session"), xml);
+  }
 }
