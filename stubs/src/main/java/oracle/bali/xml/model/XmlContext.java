@@ -18,9 +18,14 @@ import oracle.bali.xml.model.view.IdentityView;
 import oracle.bali.xml.util.ContextualActionProvider;
 import oracle.bali.xml.util.NodeCreator;
 import oracle.bali.xml.util.NodeCustomizer;
+import oracle.bali.xml.validator.ValidationException;
+import oracle.javatools.status.Issue;
 import oracle.javatools.status.IssueList;
+import oracle.javatools.status.Severity;
 
 import org.w3c.dom.Node;
+import org.xml.sax.ErrorHandler;
+import org.xml.sax.SAXParseException;
 
 public class XmlContext
 {
@@ -183,7 +188,10 @@ public class XmlContext
     if (changes.isEmpty() && added.isEmpty() && removed.isEmpty())
       return;
     if (committed && !changes.isEmpty())
+    {
       documentChanged();
+      validateDocument();
+    }
     List<AbstractModel> models = new ArrayList<>();
     models.add(mModel);
     synchronized (this)
@@ -192,6 +200,38 @@ public class XmlContext
     }
     for (AbstractModel m : models)
       m.fireModelChanged(new XmlModelEvent(m, changes, added, removed));
+  }
+
+  /**
+   * Runs the metadata's validator callbacks over the whole document and puts each error and
+   * warning in the issue list, on its node, in place of the last run's.
+   */
+  private void validateDocument()
+  {
+    mIssueList.clear();
+    mModel.validate(new ErrorHandler()
+    {
+      public void warning(SAXParseException e)
+      {
+        add(e, Severity.WARNING);
+      }
+
+      public void error(SAXParseException e)
+      {
+        add(e, Severity.ERROR);
+      }
+
+      public void fatalError(SAXParseException e)
+      {
+        add(e, Severity.ERROR);
+      }
+
+      private void add(SAXParseException e, Severity severity)
+      {
+        mIssueList.add(new Issue(e instanceof ValidationException ? ((ValidationException)e).getNode() : null,
+                                 e.getMessage(), severity));
+      }
+    });
   }
 
   /** Called when a commit changed the document. */

@@ -84,6 +84,7 @@ public class XmlModel extends AbstractModel
     {
       public void warning(SAXParseException e)
       {
+        // A warning does not veto the commit; the issue list shows it once the commit is done.
       }
 
       public void error(SAXParseException e)
