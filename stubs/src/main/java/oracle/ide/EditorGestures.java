@@ -8,6 +8,7 @@ import ilog.views.sdm.IlvSDMEngine;
 import ilog.views.sdm.model.IlvSDMLink;
 import ilog.views.sdm.model.IlvSDMNode;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.datatransfer.DataFlavor;
@@ -23,8 +24,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -33,15 +36,22 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JMenuItem;
 import javax.swing.ListCellRenderer;
 import javax.swing.JScrollBar;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.border.LineBorder;
+import javax.swing.table.TableModel;
 import javax.swing.text.JTextComponent;
 
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.AbstractModel;
 import oracle.bali.xml.model.XmlContext;
+import oracle.bali.xml.model.XmlView;
+import oracle.bali.xml.model.message.MessageUtils;
 import oracle.diagram.core.context.DiagramContext;
 import oracle.diagram.framework.editor.IdeDiagramEditor;
 import oracle.diagram.framework.palette.PalettePlugin;
@@ -57,6 +67,7 @@ import oracle.ide.palette2.PalettePage;
 import oracle.ide.palette2.PalettePageProvider;
 import oracle.ide.palette2.PalettePages;
 import oracle.javatools.datatransfer.TransferUtils;
+import oracle.javatools.status.Issue;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -233,8 +244,9 @@ final class EditorGestures
   /**
    * The open overview editor: lists its tabs; "tab" selects the tab and lists its controls
    * (numbered); "tab n value..." acts on the n-th control first: types into a text field, picks a
-   * combo box item, clicks a button or check box, selects a table row ("row") or edits a cell
-   * ("row column value").
+   * combo box item, clicks a button or check box (picking the item so labelled of the popup menu
+   * that the button opens), selects a table row ("row") or edits a cell ("row column value").
+   * Under each table row, and after each control, are the issues that the editor marks on them.
    */
   static void overview(Component gui, String[] args, PrintStream out)
   {
@@ -269,7 +281,7 @@ final class EditorGestures
     controls(tabs.getComponentAt(tab), controls, labels);
     if (args.length > 1)
     {
-      act(controls.get(Integer.parseInt(args[1])), Arrays.copyOfRange(args, 2, args.length));
+      act(controls.get(Integer.parseInt(args[1])), Arrays.copyOfRange(args, 2, args.length), out);
       controls.clear();
       controls(tabs.getComponentAt(tab), controls, labels);
     }
@@ -484,19 +496,61 @@ final class EditorGestures
             table.getCellRenderer(row, column).getTableCellRendererComponent(
               table, table.getValueAt(row, column), false, false, row, column), table.getValueAt(row, column)));
         }
+        for (Issue issue : row < 0 ? Set.<Issue>of() : issues(table, row))
+        {
+          text.append("\n         ").append(issue.getSeverity().name().toLowerCase()).append(": ").append(issue.getMessage());
+        }
       }
       return text.toString();
     }
     if (control instanceof JTextComponent)
     {
-      return "text " + label + " = " + ((JTextComponent)control).getText();
+      return "text " + label + " = " + ((JTextComponent)control).getText() + mark(control);
     }
     if (control instanceof JComboBox)
     {
-      return "combo " + label + " = " + shown((JComboBox<?>)control, ((JComboBox<?>)control).getSelectedItem());
+      return "combo " + label + " = " + shown((JComboBox<?>)control, ((JComboBox<?>)control).getSelectedItem()) +
+        mark(control);
     }
     AbstractButton button = (AbstractButton)control;
-    return "button " + label + (button.isSelected() ? " (on)" : "") + (button.isEnabled() ? "" : " (disabled)");
+    return "button " + label + (button.isSelected() ? " (on)" : "") + (button.isEnabled() ? "" : " (disabled)") +
+      mark(control);
+  }
+
+  /** The issues that the table's model reports on the cells of a row, and those on its element. */
+  @SuppressWarnings("unchecked")
+  private static Set<Issue> issues(JTable table, int row)
+  {
+    TableModel model = table.getModel();
+    int modelRow = table.convertRowIndexToModel(row);
+    Set<Issue> issues = new LinkedHashSet<>();
+    try
+    {
+      for (int column = 0; column < model.getColumnCount(); column++)
+      {
+        Object found = call(model, "getIssues", modelRow, column);
+        issues.addAll(found instanceof List ? (List<Issue>)found : List.of());
+      }
+      Object view = call(model, "getView");
+      Object element = call(model, "getElementAt", modelRow);
+      if (view instanceof XmlView && element instanceof Node)
+      {
+        issues.addAll(MessageUtils.getIssuesForNode(((XmlView)view).getContext().getIssueList(), (Node)element));
+      }
+    }
+    catch (Exception e)
+    {
+      throw new IllegalStateException(e);
+    }
+    return issues;
+  }
+
+  /** The level of the issue that the editor outlined the control for (red, orange), and its tool tip. */
+  private static String mark(JComponent control)
+  {
+    Color color = control.getBorder() instanceof LineBorder ? ((LineBorder)control.getBorder()).getLineColor() : null;
+    return Color.RED.equals(color) ? "\n         error: " + control.getToolTipText() :
+      Color.ORANGE.equals(color) ? "\n         warning: " + control.getToolTipText() : "";
   }
 
   /** The text that a renderer component shows for the value. */
@@ -513,7 +567,7 @@ final class EditorGestures
     return shown(renderer.getListCellRendererComponent(new JList<>(), item, -1, false, false), item);
   }
 
-  private static void act(JComponent control, String[] values)
+  private static void act(JComponent control, String[] values, PrintStream out)
   {
     String value = String.join(" ", values);
     if (control instanceof JTable)
@@ -550,6 +604,34 @@ final class EditorGestures
     else
     {
       ((AbstractButton)control).doClick(0);
+      pick(value, out);
+    }
+  }
+
+  /**
+   * Closes the popup menu that a click opened, picking its item labelled by the value, or listing
+   * its items when there is no value.
+   */
+  private static void pick(String value, PrintStream out)
+  {
+    MenuElement[] open = MenuSelectionManager.defaultManager().getSelectedPath();
+    MenuSelectionManager.defaultManager().clearSelectedPath();
+    for (MenuElement element : open.length > 0 ? open[0].getSubElements() : new MenuElement[0])
+    {
+      JMenuItem item = (JMenuItem)element.getComponent();
+      if (value.isEmpty())
+      {
+        out.println("  menu " + item.getText() + (item.isEnabled() ? "" : " (disabled)"));
+      }
+      else if (item.getText().equals(value))
+      {
+        item.doClick(0);
+        return;
+      }
+    }
+    if (!value.isEmpty())
+    {
+      throw new IllegalArgumentException("no menu item " + value);
     }
   }
 

@@ -36,8 +36,9 @@ public final class IssueUtils
   }
 
   /**
-   * Outlines the component in the colour of the issue's severity; a null issue gives the
-   * component back the border it had before the first outline.
+   * Outlines the component in the colour of the issue's severity, with the issue's message as its
+   * tool tip; a null issue gives the component back the border it had before the first outline,
+   * and no tool tip.
    */
   public static void attachBorder(JComponent component, Issue issue)
   {
@@ -56,6 +57,7 @@ public final class IssueUtils
       Color color = (issue.getSeverity() == Severity.ERROR) ? Color.RED : Color.ORANGE;
       component.setBorder(BorderFactory.createLineBorder(color));
     }
+    component.setToolTipText((issue != null) ? issue.getMessage() : null);
   }
 
   private static final String ORIGINAL_BORDER_KEY = "IssueUtils.originalBorder";
