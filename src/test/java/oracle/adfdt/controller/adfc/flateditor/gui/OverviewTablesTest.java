@@ -36,4 +36,34 @@ public class OverviewTablesTest
                         "overview MetadataResources 0");
     assertTrue(output.contains("0: /WEB-INF/adfc-config1.xml\n      1: /WEB-INF/adfc-config2.xml"), output);
   }
+
+  @Test
+  public void rowsShowTheErrorsAndWarningsOfTheLastCommit(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    String output = sample.run("open public_html/WEB-INF/order-flow.xml", "editor overview",
+                               "overview Activities 2 1 1 review", "overview Activities 2 2 1 bad/id");
+    assertTrue(output.endsWith("1: method-call | review\n         error: Duplicate activity id in task flow: 'review'\n" +
+                               "      2: task-flow-return | bad/id\n         error: Id 'bad/id' contains character(s) " +
+                               "that are not valid\n"), output);
+    // A good rename clears its row's error; a warning does not stop the edit that causes it.
+    output = sample.run("overview Activities 2 2 1 finish", "overview ControlFlows 2 1 0 review",
+                        "overview ControlFlows 2 1 1 submit", "overview ControlFlows 2 1 2 review", "save");
+    assertTrue(output.contains("2: task-flow-return | finish\n  [0]") && output.contains(
+      "1: review | submit | review\n         warning: Ambiguous control flow case from activity 'review' to activity " +
+      "'review' for outcome 'submit'\nsaved"), output);
+  }
+
+  @Test
+  public void addMenuAddsAnActivityOfThePickedType(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    String output = sample.run("open public_html/WEB-INF/order-flow.xml", "editor overview", "overview Activities 0",
+                               "overview Activities 0 Router", "overview Activities 0 URL View", "overview Activities 0 Bogus",
+                               "save");
+    assertTrue(output.contains("  menu Method Call\n  menu Parent Action\n  menu Router\n") &&
+               output.contains("no menu item Bogus"), output);
+    String xml = sample.read("public_html/WEB-INF/order-flow.xml");
+    assertTrue(xml.contains("<router id=\"router1\"") && xml.contains("<url-view id=\"urlView1\""), xml);
+  }
 }
