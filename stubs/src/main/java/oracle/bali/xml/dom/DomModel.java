@@ -37,6 +37,8 @@ public class DomModel
     public final Set<Node> added = new LinkedHashSet<>();
     public final Set<Node> removed = new LinkedHashSet<>();
     public final Set<Node> changed = new LinkedHashSet<>();
+    /** The value each changed attribute had before its first change. */
+    public final Map<Attr, String> previous = new HashMap<>();
     public boolean attributes;
     public boolean document;
 
@@ -217,6 +219,8 @@ public class DomModel
       case "DOMAttrModified":
         mChanges.changed.add(target);
         mChanges.attributes = true;
+        if (m.getAttrChange() == MutationEvent.MODIFICATION)
+          mChanges.previous.putIfAbsent((Attr)m.getRelatedNode(), m.getPrevValue());
         break;
       default:
         mChanges.changed.add(target);

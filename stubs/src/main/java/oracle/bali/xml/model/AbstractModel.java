@@ -12,6 +12,7 @@ import oracle.bali.xml.dom.traversal.DocumentTreeTraversal;
 import oracle.bali.xml.dom.traversal.TreeTraversal;
 import oracle.bali.xml.metadata.ImmutableXmlKey;
 import oracle.bali.xml.metadata.XmlKey;
+import oracle.bali.xml.model.dependency.RenameRefactoring;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
@@ -98,6 +99,9 @@ public abstract class AbstractModel
     String error = null;
     if (isOutermost() && validatesTransactions())
       error = mContext.getModel().validateChanges();
+    // A changed declaration that other files refer to is renamed in them too (a refusal fails the commit).
+    if (error == null && isOutermost())
+      error = RenameRefactoring.renameChanged(mContext);
     boolean ok = mDomModel.end(error == null);
     if (!mDomModel.isInTransaction())
       mContext.transactionEnded(ok);
