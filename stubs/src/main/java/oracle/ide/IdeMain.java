@@ -104,7 +104,8 @@ public final class IdeMain
     "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | appoverview |\n" +
     "breakpoint [activity id] | debug <file> | stop <activity id> | window <structure|scopes> [label] |\n" +
     "region <page> <task flow id> [binding id] | binding <page definition> <binding id> |\n" +
-    "palette | drop <item or file> [target...] | diagram [verb args] | overview [tab [n value...]]";
+    "palette | drop <item or file> [target...] | diagram [verb args] | overview [tab [n value...]] |\n" +
+    "usages <id or /path> | rename <id or /path> <new id>";
 
   private final PrintStream mOut;
   private final Project mProject;
@@ -383,6 +384,10 @@ public final class IdeMain
           break;
         case "overview":
           EditorGestures.overview(mEditor != null ? mEditor.getGUI() : null, args, mOut);
+          break;
+        case "usages":
+        case "rename":
+          RefactorGestures.run(command, args, context(current()), mFolder, mOut);
           break;
         case "print":
           mOut.print(new String(Files.readAllBytes(file(args[0]).toPath()), StandardCharsets.UTF_8));
