@@ -3,6 +3,7 @@
 package oracle.ide;
 
 import java.awt.Frame;
+import java.io.IOException;
 import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -51,9 +52,9 @@ public final class Ide
 
   /**
    * Opens the project in the given folder (settings defaults: public_html, src, classes) inside
-   * the workspace of its parent folder, and makes both active.
+   * the workspace of its parent folder, opens it (its project file) and makes both active.
    */
-  public static Project openProject(URL projectFolder)
+  public static Project openProject(URL projectFolder) throws IOException
   {
     URL folder = URLFactory.newDirURL(projectFolder.toString());
     URL workspaceFolder = URLFileSystem.getParent(folder);
@@ -61,6 +62,7 @@ public final class Ide
       URLFactory.newURL(workspaceFolder, URLFileSystem.getFileName(workspaceFolder) + ".jws"));
     Project project = (Project) NodeFactory.findOrCreateOrFail(Project.class,
       URLFactory.newURL(folder, URLFileSystem.getFileName(folder) + ".jpr"));
+    project.open();
     workspace.setActiveProject(project);
     setActiveWorkspace(workspace);
     setActiveProject(project);

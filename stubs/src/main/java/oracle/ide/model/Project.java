@@ -1,8 +1,12 @@
 // Stands in for the host IDE's project: a folder whose settings live in a HashStructure. Its URL
-// is <folder>/<folder name>.jpr, so URLFileSystem.getParent(getURL()) is the folder.
+// is <folder>/<folder name>.jpr, so URLFileSystem.getParent(getURL()) is the folder; that project
+// file holds the project's libraries, one name a line.
 package oracle.ide.model;
 
+import java.io.IOException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +14,9 @@ import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
 import oracle.javatools.data.HashStructure;
 import oracle.javatools.data.PropertyStorage;
+import oracle.jdeveloper.library.JLibrary;
 import oracle.jdeveloper.model.J2eeSettings;
+import oracle.jdeveloper.model.JProjectLibraries;
 import oracle.jdeveloper.model.PathsConfiguration;
 
 public class Project extends Node implements PropertyStorage
@@ -42,6 +48,34 @@ public class Project extends Node implements PropertyStorage
       ContentSet.getInstance(this, "Modelers").setRootDirs(URLFactory.newDirURL(folder, "model"));
       mProperties.putURL(OUTPUT_DIRECTORY_KEY, URLFactory.newDirURL(folder, "classes"), true);
     }
+  }
+
+  /** Reads the libraries from the project file, if there is one. */
+  @Override
+  protected void openImpl() throws IOException
+  {
+    if (URLFileSystem.exists(getURL()))
+    {
+      for (String name : Files.readAllLines(URLFileSystem.toFile(getURL()).toPath(), StandardCharsets.UTF_8))
+      {
+        if (!name.trim().isEmpty())
+        {
+          JProjectLibraries.getInstance(this).addLibrary(name.trim());
+        }
+      }
+    }
+  }
+
+  /** Writes the libraries to the project file. */
+  @Override
+  protected void saveImpl() throws IOException
+  {
+    StringBuilder names = new StringBuilder();
+    for (JLibrary library : JProjectLibraries.getInstance(this).getLibraries())
+    {
+      names.append(library.getName()).append('\n');
+    }
+    Files.write(URLFileSystem.toFile(getURL()).toPath(), names.toString().getBytes(StandardCharsets.UTF_8));
   }
 
   @Override
