@@ -3,6 +3,7 @@ package oracle.ide.component;
 
 import java.net.URL;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
@@ -18,6 +19,9 @@ public class NewFilePanel extends JPanel
 
   public NewFilePanel()
   {
+    JLabel label = new JLabel("File Name:");
+    label.setLabelFor(mFileField);
+    add(label);
     add(mFileField);
   }
 

@@ -21,11 +21,14 @@ public class TaskFlowWizardTest
   {
     SampleProject sample = new SampleProject(dir);
     String output = sample.run("wizard TaskFlowWizard fileName=flow.xml createTrain=true",
+                               "wizard TaskFlowWizard fileName=orders.xml taskFlowId=order-entry",
                                "wizard TaskFlowTemplateWizard createWithPageFragments=false",
                                "wizard NMCBoundedTaskFlowWizard fileName=mobile.xml", "wizard NMCUnboundedTaskFlowWizard");
-    assertEquals(4, output.split(": finished").length - 1, output);
+    assertEquals(5, output.split(": finished").length - 1, output);
     String flow = sample.read(WEB_INF + "flow.xml");
     assertTrue(flow.contains("<task-flow-definition id=\"flow\">\n    <use-page-fragments/>\n    <train/>"), flow);
+    // The id typed after the file name is kept.
+    assertTrue(sample.read(WEB_INF + "orders.xml").contains("<task-flow-definition id=\"order-entry\">"));
     String template = sample.read(WEB_INF + "task-flow-template.xml");
     assertTrue(template.contains("<task-flow-template id=\"task-flow-template\"/>"), template);
     assertTrue(sample.read("public_html/mobile.xml").contains("<mc-config xmlns=\"http://xmlns.oracle.com/adf/controller\">\n  <task-flow-definition id=\"mobile\"/>"));
@@ -39,12 +42,15 @@ public class TaskFlowWizardTest
   {
     SampleProject sample = new SampleProject(dir);
     String output = sample.run("wizard TaskFlowWizard createAsBoundedTaskFlow=false fileName=more-config.xml",
+                               "wizard TaskFlowWizard createAsBoundedTaskFlow=false",
                                "save " + WEB_INF + "adfc-config.xml",
                                "wizard TaskFlowTemplateWizard fileName=base.xml createTrain=true createWithPageFragments=false",
                                "wizard TaskFlowWizard fileName=ref.xml basedOnTemplateFileName=/WEB-INF/base.xml basedOnTemplateId=base",
                                "wizard TaskFlowWizard fileName=copy.xml createWithPageFragments=false basedOnTemplateFileName=/WEB-INF/base.xml basedOnTemplateId=base templateByReference=false");
-    assertEquals(4, output.split(": finished").length - 1, output);
+    assertEquals(5, output.split(": finished").length - 1, output);
     assertTrue(sample.read(WEB_INF + "more-config.xml").contains("<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\" version=\"1.2\"/>"));
+    // Unchecking "bounded" on the page gives the unbounded flow's default name.
+    assertTrue(sample.read(WEB_INF + "adfc-config1.xml").contains("<adfc-config "));
     assertTrue(sample.read(WEB_INF + "adfc-config.xml").contains("<metadata-resource>/WEB-INF/more-config.xml</metadata-resource>"));
     String ref = sample.read(WEB_INF + "ref.xml");
     assertTrue(ref.contains("<template-reference>\n      <document>/WEB-INF/base.xml</document>\n      <id>base</id>"), ref);
