@@ -43,9 +43,13 @@ public abstract class FileBuilder extends Wizard
       fields.forEach((name, text) ->
       {
         if (field(panel, name.toString()) != null)
+        {
           typed.put(name.toString(), text.toString());
+        }
         else
+        {
           setField(model, name.toString(), text.toString());
+        }
       });
     }
     if (panel != null)
