@@ -27,4 +27,14 @@ public class AdfcDiagramTest
     output = sample.run("select placeOrder", "action MarkDefaultActivity", "diagram");
     assertTrue(output.contains("node MethodCall placeOrder start") && output.contains("node View review\n"), output);
   }
+
+  @Test
+  public void aTaskFlowCallIsShownAsATrainStop(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    sample.write("public_html/WEB-INF/t.xml", "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\"><task-flow-definition " +
+                 "id=\"t\"><view id=\"a\"/><task-flow-call id=\"c\"/></task-flow-definition></adfc-config>");
+    String output = sample.run("open public_html/WEB-INF/t.xml", "select a c", "action CreateTrain", "editor diagram", "diagram");
+    assertTrue(output.contains("  node View a trainStop\n  node TaskFlowCall c trainStop\n"), output);
+  }
 }

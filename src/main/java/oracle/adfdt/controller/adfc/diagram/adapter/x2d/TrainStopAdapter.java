@@ -6,7 +6,7 @@ import ilog.views.sdm.IlvSDMModel;
 import java.util.Collections;
 import java.util.Set;
 
-import oracle.adfdt.controller.adfc.diagram.model.ViewNode;
+import oracle.adfdt.controller.adfc.diagram.model.SingleActivityNode;
 import oracle.adfdt.controller.adfc.source.activity.Activity;
 import oracle.adfdt.controller.adfc.source.activity.TrainStop;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
@@ -17,7 +17,7 @@ import oracle.diagram.sdm.xmlef.adapter.x2d.DiagramObjectPropertyAdapter;
 import org.w3c.dom.Element;
 
 /**
- * Maps a train stop element to the view node of the activity that holds it.
+ * Maps a train stop element to the node of the activity that holds it.
  */
 class TrainStopAdapter
   implements DiagramObjectPropertyAdapter {
@@ -43,10 +43,9 @@ class TrainStopAdapter
                                              Object diagramObject) {
     TrainStop trainStop = 
       new TrainStop(xmlContext, sourceElement);
-    ViewNode viewNode = 
-      (ViewNode)diagramObject;
-    // The cast assumes only view activities reach this adapter; other node types would fail here.
-    ActivityAdapterUtils.refreshTrainStop(trainStop, viewNode);
+    SingleActivityNode activityNode = 
+      (SingleActivityNode)diagramObject;
+    ActivityAdapterUtils.refreshTrainStop(trainStop, activityNode);
   }
   
   /**
