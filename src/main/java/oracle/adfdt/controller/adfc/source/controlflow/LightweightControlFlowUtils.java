@@ -85,9 +85,7 @@ public final class LightweightControlFlowUtils
   public static LightweightControlFlowRule createLightweightControlFlowRule(
     final ControlFlowRule controlFlowRule, final Activity activity)
   {
-    // Starts at the empty string, not null, so the activity id fallback below runs only when a
-    // page exists with a null value.
-    String fromActivityIdAsString = EMPTY_STRING;
+    String fromActivityIdAsString = null;
     
     if (activity instanceof View)
     {
@@ -142,9 +140,7 @@ public final class LightweightControlFlowUtils
     else
       fromOutcomeAsString = EMPTY_STRING;    
     
-    // Unlike the from-activity case, this starts at the empty string, so the raw to-activity-id is
-    // used only when a page exists with a null value; otherwise a non-view target yields "".
-    String toActivityIdAsString = EMPTY_STRING;
+    String toActivityIdAsString = null;
     
     XxxActivityId toActivityId = controlFlowCase.getToActivityId();
     if (toActivityId != null)
@@ -161,6 +157,9 @@ public final class LightweightControlFlowUtils
       if (toActivityIdAsString == null)
         toActivityIdAsString = toActivityId.getValue();
     }
+
+    if (toActivityIdAsString == null)
+      toActivityIdAsString = EMPTY_STRING;
     
     return new LightweightControlFlowCase(fromActionAsString, fromOutcomeAsString, 
       toActivityIdAsString);

@@ -28,7 +28,7 @@ public class AdfcConfigProviderTest
                                "  bean legacy sample.OrderBean session\nopened"), output);
     // The page sees the beans and control flows of the task flow that shows it.
     assertTrue(output.contains("faces-config AdfcConfigForContext\n  bean orderBean sample.OrderBean pageFlow\n" +
-                               "  bean legacy sample.OrderBean session\n  navigation /review.jspx submit -> "), output);
+                               "  bean legacy sample.OrderBean session\n  navigation /review.jspx submit -> placeOrder\n"), output);
     assertTrue(output.endsWith("faces-config AdfcConfigForProject\n  bean home sample.OrderBean request\n"), output);
   }
 }
