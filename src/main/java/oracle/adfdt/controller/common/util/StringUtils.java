@@ -14,11 +14,12 @@ public final class StringUtils
   }
 
   /**
-   * True for the wildcard "*" (surrounding blanks ignored).
+   * True for the wildcard "*" and for a pattern ending in it, e.g. "emp*" (surrounding blanks
+   * ignored).
    */
   public static boolean representsWildcard(String value)
   {
-    return value != null && WILDCARD.equals(value.trim());
+    return value != null && value.trim().endsWith(WILDCARD);
   }
 
   /**
@@ -98,7 +99,8 @@ public final class StringUtils
   }
 
   /**
-   * True when the value equals one of the comma-separated choices (blanks around each ignored).
+   * True when the value equals one of the comma-separated choices (blanks around each ignored),
+   * or starts with what precedes the "*" of a wildcard choice ("*" matches every value).
    */
   public static boolean matchesChoice(String value, String choices)
   {
@@ -108,7 +110,9 @@ public final class StringUtils
     }
     for (String choice : choices.split(","))
     {
-      if (choice.trim().equals(value))
+      String trimmed = choice.trim();
+      if (trimmed.equals(value) || (representsWildcard(trimmed) &&
+                                    value.startsWith(trimmed.substring(0, trimmed.length() - 1))))
       {
         return true;
       }

@@ -85,10 +85,13 @@ public final class XmlUtils
     return !childElementsOf(model, parent).isEmpty();
   }
 
+  /**
+   * The element itself when it has the name, else its nearest ancestor that has it, else null.
+   */
   public static Element findAncestorElement(AbstractModel model, Element element,
                                             String localName)
   {
-    Node ancestor = element.getParentNode();
+    Node ancestor = element;
     while (ancestor instanceof Element)
     {
       if (localName.equals(getElementName(model, (Element)ancestor)))

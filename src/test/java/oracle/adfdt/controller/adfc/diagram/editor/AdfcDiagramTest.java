@@ -37,4 +37,16 @@ public class AdfcDiagramTest
     String output = sample.run("open public_html/WEB-INF/t.xml", "select a c", "action CreateTrain", "editor diagram", "diagram");
     assertTrue(output.contains("  node View a trainStop\n  node TaskFlowCall c trainStop\n"), output);
   }
+
+  @Test
+  public void aWildcardRuleKeepsItsPatternOnRename(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    String output = sample.run("open public_html/WEB-INF/order-flow.xml", "editor diagram", "drop WildcardControlFlowRule",
+                               "drop ControlFlowCase * done", "diagram rename * emp", "diagram");
+    assertTrue(output.contains("  node WildcardControlFlowRule emp*\n  link ControlFlowCase *: emp* -> done\n"), output);
+    sample.run("diagram rename emp* emp*", "save");
+    String xml = sample.read("public_html/WEB-INF/order-flow.xml");
+    assertTrue(xml.contains("<from-activity-id>emp*</from-activity-id>"), xml);
+  }
 }

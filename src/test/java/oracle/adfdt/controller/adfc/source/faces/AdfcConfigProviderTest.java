@@ -31,4 +31,18 @@ public class AdfcConfigProviderTest
                                "  bean legacy sample.OrderBean session\n  navigation /review.jspx submit -> placeOrder\n"), output);
     assertTrue(output.endsWith("faces-config AdfcConfigForProject\n  bean home sample.OrderBean request\n"), output);
   }
+
+  @Test
+  public void wildcardRulesNavigateFromEachMatchingActivity(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    String rule = "<control-flow-rule><from-activity-id>%s</from-activity-id><control-flow-case><from-outcome>%s" +
+                  "</from-outcome><to-activity-id>%s</to-activity-id></control-flow-case></control-flow-rule>";
+    String flow = sample.read("public_html/WEB-INF/order-flow.xml");
+    sample.write("public_html/WEB-INF/order-flow.xml", flow.replace("</task-flow-definition>", String.format(rule, "*", "goHome",
+                 "review") + String.format(rule, "pl*", "retry", "placeOrder") + "</task-flow-definition>"));
+    String output = sample.run("open public_html/review.jspx", "faces");
+    assertTrue(output.contains("  navigation /review.jspx goHome -> /review.jspx\n  navigation placeOrder goHome -> /review.jspx\n" +
+                               "  navigation done goHome -> /review.jspx\n  navigation placeOrder retry -> placeOrder\n"), output);
+  }
 }
