@@ -5,6 +5,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -59,7 +60,7 @@ class AdfcBootstrapSourceFileCallable
     {
       // A set, so a file reached both from the class path and from a metadata-resource reference
       // is listed once.
-      Set<URL> bootstrapSourceFiles = new HashSet<URL>();
+      Set<URL> bootstrapSourceFiles = new LinkedHashSet<URL>();
 
       //
       // This block of code attempts to find all the "adfc-config.xml"s in the "WEB-INF" and
@@ -124,7 +125,7 @@ class AdfcBootstrapSourceFileCallable
       Set<URL> bootstrapSourceFilesAnalyzed = new HashSet<URL>();
       // Work list seeded from the class-path finds; files are added as references are discovered
       // and removed once analyzed.
-      Set<URL> bootstrapSourceFilesToAnalyze = new HashSet<URL>(bootstrapSourceFiles);
+      Set<URL> bootstrapSourceFilesToAnalyze = new LinkedHashSet<URL>(bootstrapSourceFiles);
       // Terminates because each URL is moved to the analyzed set once processed and analyzed URLs
       // are never re-queued.
       while (bootstrapSourceFilesToAnalyze.size() > 0)

@@ -45,4 +45,26 @@ public class AdfcConfigProviderTest
     assertTrue(output.contains("  navigation /review.jspx goHome -> /review.jspx\n  navigation placeOrder goHome -> /review.jspx\n" +
                                "  navigation done goHome -> /review.jspx\n  navigation placeOrder retry -> placeOrder\n"), output);
   }
+
+  @Test
+  public void theEarliestBootstrapFilesBeanWinsInTheProject(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    String bean = "<managed-bean><managed-bean-name>%s</managed-bean-name><managed-bean-class>sample.%s" +
+                  "</managed-bean-class><managed-bean-scope>request</managed-bean-scope></managed-bean>";
+    StringBuilder resources = new StringBuilder();
+    for (int i = 1; i <= 5; i++)
+    {
+      resources.append("<metadata-resource>/WEB-INF/more" + i + ".xml</metadata-resource>");
+      sample.write("public_html/WEB-INF/more" + i + ".xml", "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\">" +
+                   String.format(bean, "userBean", "User" + i) + String.format(bean, "bean" + i, "User" + i) + "</adfc-config>");
+    }
+    sample.write("public_html/WEB-INF/adfc-config.xml", "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\">" +
+                 resources + String.format(bean, "userBean", "FirstUser") + "</adfc-config>");
+    String output = sample.run("open public_html/WEB-INF/adfc-config.xml", "faces project");
+    // The files in the order they are referred to: adfc-config.xml, then more1 to more5.
+    assertTrue(output.endsWith("faces-config AdfcConfigForProject\n  bean userBean sample.FirstUser request\n" +
+                               "  bean bean1 sample.User1 request\n  bean bean2 sample.User2 request\n  bean bean3 sample.User3 request\n" +
+                               "  bean bean4 sample.User4 request\n  bean bean5 sample.User5 request\n"), output);
+  }
 }
