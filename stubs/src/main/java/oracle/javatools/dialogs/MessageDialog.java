@@ -1,7 +1,9 @@
-// Stands in for the host IDE's message dialogs: headless, they report the message and answer OK.
+// Stands in for the host IDE's message dialogs: headless, they report the message and answer as DialogUtil says.
 package oracle.javatools.dialogs;
 
 import java.awt.Component;
+
+import oracle.ide.dialogs.DialogUtil;
 
 public final class MessageDialog
 {
@@ -30,7 +32,7 @@ public final class MessageDialog
     }
   }
 
-  // A remembered answer is given without asking; otherwise the dialog answers OK.
+  // A remembered answer is given without asking; otherwise the dialog answers as set.
   public static boolean optionalConfirm(String id, Component parent, String message, String title,
                                         String helpId)
   {
@@ -40,7 +42,7 @@ public final class MessageDialog
       return remembered;
     }
     show("confirm", title, message);
-    return true;
+    return DialogUtil.answersOK();
   }
 
   private static void show(String kind, String title, String message)

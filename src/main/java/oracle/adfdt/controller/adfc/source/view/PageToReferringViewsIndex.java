@@ -12,7 +12,6 @@ import oracle.adfdt.controller.adfc.source.model.RelativeDocumentReference;
 import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
 import oracle.adfdt.controller.adfc.source.navigator.AdfcSourceLocationUtils;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
-import oracle.adfdt.controller.adfc.source.taskflow.UnboundedTaskFlow;
 import oracle.bali.xml.dom.util.DomUtils;
 import oracle.bali.xml.gui.jdev.JDevXmlContext;
 import oracle.bali.xml.gui.jdev.dependency.IndexingUtils;
@@ -107,8 +106,6 @@ public final class PageToReferringViewsIndex extends PageIndex<ReferringView> {
       new ArrayList<ReferringView>(allReferringViews.size());
     
     for(ReferringView referringView : allReferringViews) {
-      // calculate keeps only views whose containing task flow is unbounded and records the bounded
-      // flag from that same task flow, so this list can come back empty.
       if(referringView.isFromBoundedTaskFlow()) {
         referringViewsFromBoundedTaskFlows.add(referringView);
       }
@@ -128,7 +125,7 @@ public final class PageToReferringViewsIndex extends PageIndex<ReferringView> {
     Context context,
     URL pageUrl) {
 
-    // All referring views from unbounded task flows
+    // All referring views, from unbounded and bounded task flows
     Project project = context.getProject();
     // The scope leaves out pages and page fragments, so only task flow configuration files count
     // as candidates.
@@ -181,8 +178,8 @@ public final class PageToReferringViewsIndex extends PageIndex<ReferringView> {
           XmlContext xmlContext = candidateRelativeDocumentReference.getXmlContextAsPublic(dependencyContext);
           ViewContent viewContent = new ViewContent(xmlContext, element);
           
-          // Cull all but unbounded task flows
-          if(viewContent.getContainingTaskFlow() instanceof UnboundedTaskFlow) {
+          // A page element outside any task flow is skipped
+          if(viewContent.getContainingTaskFlow() != null) {
             View view = viewContent.getContainingView();
             // A page element with no containing view gives no activity id, so it is skipped.
             if(view != null) {

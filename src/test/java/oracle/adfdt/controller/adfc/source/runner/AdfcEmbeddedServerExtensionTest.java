@@ -27,6 +27,11 @@ public class AdfcEmbeddedServerExtensionTest
     // A page runs through the unbounded task flow's view that shows it; a page no such view shows runs as itself.
     assertTrue(output.contains("run public_html/home.jspx: faces/home\n"), output);
     assertTrue(output.contains("run public_html/review.jspx: review.jspx\n"), output);
+    // The bounded task flow's page runs only once its confirmation is answered OK.
+    System.setProperty("ide.dialog.answer", "cancel");
+    output = sample.run("run public_html/review.jspx");
+    System.clearProperty("ide.dialog.answer");
+    assertTrue(output.contains("run public_html/review.jspx: null\n"), output);
   }
 
   @Test
