@@ -127,7 +127,8 @@ public final class TaskFlowResourceInstanceHelperImpl {
                 // it, and reused.
                 if (application == null) {
                   currApp = ApplicationManager.getDTApplication(project);
-                  application = Collections.singletonList(currApp);
+                  application = (currApp != null) ? Collections.singletonList(currApp) :
+                    Collections.<Application>emptyList();
                 }
                 PageDefinition pagedef = PageDefinitionUtils.findPageDefinition(project,
                                                                                 (AdfcConfigNode) node,

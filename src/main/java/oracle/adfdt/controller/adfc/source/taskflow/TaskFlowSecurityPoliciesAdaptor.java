@@ -129,7 +129,8 @@ public class TaskFlowSecurityPoliciesAdaptor extends PoliciesAdaptor {
             if (targetNode != null && targetNode instanceof AdfcConfigNode) {
               if (application == null) {
                 currApp = ApplicationManager.getDTApplication(prj);
-                application = Collections.singletonList(currApp);
+                application = (currApp != null) ? Collections.singletonList(currApp) :
+                  Collections.<Application>emptyList();
               }
               PageDefinition pagedef = PageDefinitionUtils.findPageDefinition(prj,
                                                                               (AdfcConfigNode) targetNode,

@@ -36,4 +36,12 @@ public class TaskFlowSecurityPoliciesAdaptorTest
     assertTrue(output.contains("resource grants TaskFlowResourceInstanceFinder: 2 instance(s)\n"), output);
     assertTrue(output.contains("  order-flow(/WEB-INF) /WEB-INF/order-flow.xml#order-flow\n"), output);
   }
+
+  @Test
+  public void aProjectWithoutAPageMapListsItsBoundedTaskFlow(@TempDir Path dir) throws Exception
+  {
+    String output = new SampleProject(dir).run("security");
+    assertTrue(output.contains("security taskflow (TaskFlowResourceType): 1 target(s)\n" +
+                               "  order-flow /WEB-INF/order-flow.xml#order-flow /WEB-INF: public_html/review.jspx\n"), output);
+  }
 }
