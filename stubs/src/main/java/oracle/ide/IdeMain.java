@@ -49,6 +49,7 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.dialogs.DialogUtil;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorListener;
@@ -97,7 +98,7 @@ public final class IdeMain
   public static final String MANIFEST = "META-INF/extension.xml";
 
   private static final String HELP =
-    "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator] |\n" +
+    "open <file> | select <activity id or /path>... | action <id> [field=value]... | menu [editor|navigator] |\n" +
     "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste <id or /path> |\n" +
     "audit <file>... | fix <report#> [<fix#>] | el [<expression prefix>] | faces [project] | security |\n" +
     "build | run <file> | editor <overview|diagram> | save [file] | print <file> | quit |\n" +
@@ -146,6 +147,7 @@ public final class IdeMain
     mMenus.put("editor", EditorManager.getEditorManager().getContextMenu());
     mMenus.put("navigator", new ContextMenu());
     oracle.ide.compiler.Compiler.getCompiler().setLog(out);
+    DialogUtil.setLog(out);
     Recognizer.mapExtensionToClass(".jsp", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jsff", FragmentSourceNode.class);
@@ -294,7 +296,8 @@ public final class IdeMain
           select(args);
           break;
         case "action":
-          action(args[0]);
+          action(mActions.containsKey(args[0]) ? mActions.get(args[0]) : IdeAction.find(args[0]),
+                 Arrays.copyOfRange(args, 1, args.length));
           break;
         case "menu":
           menu(args.length > 0 ? args[0] : mEditor != null ? "editor" : "navigator");
@@ -508,11 +511,20 @@ public final class IdeMain
     mOut.println("pasted" + ids);
   }
 
-  private void action(String id)
+  /** Performs the action, the dialogs it opens filled with the fields, and waits for the workers it starts. */
+  private void action(IdeAction action, String[] fields) throws Exception
   {
-    IdeAction action = mActions.containsKey(id) ? mActions.get(id) : IdeAction.find(id);
     mWentTo = null;
-    boolean done = action.performAction(context(current()));
+    DialogUtil.setFields(fields);
+    boolean done;
+    try
+    {
+      done = action.performAction(context(current()));
+    }
+    finally
+    {
+      DialogUtil.setFields(new String[0]);
+    }
     mOut.println("action " + action.getId() + ": " + (done ? "done" : action.isEnabled() ? "not handled" : "disabled"));
     if (mWentTo != null)
     {

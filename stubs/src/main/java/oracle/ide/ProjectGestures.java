@@ -2,8 +2,6 @@
 // project, its settings and launch-settings pages, the navigator's folders, the application overview.
 package oracle.ide;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,14 +21,10 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 
-import javax.swing.JComboBox;
-import javax.swing.JLabel;
-import javax.swing.JList;
-import javax.swing.text.JTextComponent;
-
 import oracle.adfdt.common.deploy.IntegrationFactory;
 import oracle.adfdt.common.deploy.rc.LibraryDeployerListener;
 import oracle.adfdt.common.deploy.rc.ResourceDeployerContext;
+import oracle.ide.dialogs.DialogUtil;
 import oracle.ide.index.IndexManager;
 import oracle.ide.model.ContentLevel;
 import oracle.ide.model.ContentLevelFilter;
@@ -43,7 +37,6 @@ import oracle.ide.model.Project;
 import oracle.ide.model.panels.ProjectSettingsTraversablePanel;
 import oracle.ide.net.URLFactory;
 import oracle.ide.net.URLFileSystem;
-import oracle.ide.net.URLTextField;
 import oracle.ide.panels.DefaultTraversablePanel;
 import oracle.ide.panels.Navigable;
 import oracle.ide.panels.TraversableContext;
@@ -181,30 +174,11 @@ final class ProjectGestures
   {
     DefaultTraversablePanel panel = (DefaultTraversablePanel)page;
     panel.onEntry(context);
-    for (String field : fields)
-    {
-      Component component = field(panel, field.substring(0, field.indexOf('=')));
-      String value = field.substring(field.indexOf('=') + 1);
-      if (component instanceof JComboBox || component instanceof JList)
-      {
-        select(component, value);
-      }
-      else if (component instanceof URLTextField)
-      {
-        File file = new File(mFolder, value);
-        ((URLTextField)component).setURL(file.isDirectory() ? URLFactory.newDirURL(file.getPath()) : URLFactory.newFileURL(file));
-      }
-      else
-      {
-        ((JTextComponent)component).setText(value);
-      }
-    }
+    DialogUtil.fill(panel, fields);
     mOut.println("page " + label + ":");
-    for (Map.Entry<JLabel, Component> entry : labelled(panel, new LinkedHashMap<>()).entrySet())
+    for (Map.Entry<String, String> entry : DialogUtil.shown(panel).entrySet())
     {
-      Component component = entry.getValue();
-      mOut.println("  " + entry.getKey().getText() + " " + (component instanceof JTextComponent
-        ? ((JTextComponent)component).getText() : text(component, selected(component))));
+      mOut.println("  " + entry.getKey() + " " + entry.getValue());
     }
     try
     {
@@ -215,95 +189,6 @@ final class ProjectGestures
     {
       mOut.println("page " + label + ": not committed: " + e.getMessage());
     }
-  }
-
-  /** The visible field whose label reads as the key (letters and digits, any case), or else contains it. */
-  private static Component field(Container panel, String key)
-  {
-    Map<JLabel, Component> fields = labelled(panel, new LinkedHashMap<>());
-    for (boolean exact : new boolean[] { true, false })
-    {
-      for (Map.Entry<JLabel, Component> entry : fields.entrySet())
-      {
-        String label = letters(entry.getKey().getText());
-        if (exact ? label.equals(letters(key)) : label.contains(letters(key)))
-        {
-          return entry.getValue();
-        }
-      }
-    }
-    throw new IllegalArgumentException("no field " + key);
-  }
-
-  /** The visible labels and their fields: the label's component, else the component after it. */
-  private static Map<JLabel, Component> labelled(Container container, Map<JLabel, Component> fields)
-  {
-    Component[] components = container.getComponents();
-    for (int i = 0; i < components.length; i++)
-    {
-      Component field = components[i] instanceof JLabel ? ((JLabel)components[i]).getLabelFor() : null;
-      field = field == null && components[i] instanceof JLabel && i + 1 < components.length ? components[i + 1] : field;
-      if (!components[i].isVisible())
-      {
-        continue;
-      }
-      if ((field instanceof JComboBox || field instanceof JList || field instanceof JTextComponent) &&
-          ((JLabel)components[i]).getText() != null)
-      {
-        fields.put((JLabel)components[i], field);
-      }
-      else if (components[i] instanceof Container)
-      {
-        labelled((Container)components[i], fields);
-      }
-    }
-    return fields;
-  }
-
-  /** Selects the item of the combo box or list that shows as the value. */
-  private static void select(Component choice, String value)
-  {
-    List<String> choices = new ArrayList<>();
-    int count = choice instanceof JComboBox ? ((JComboBox<?>)choice).getItemCount() : ((JList<?>)choice).getModel().getSize();
-    for (int i = 0; i < count; i++)
-    {
-      choices.add(text(choice, i));
-      if (value.equals(choices.get(i)) && choice instanceof JComboBox)
-      {
-        ((JComboBox<?>)choice).setSelectedIndex(i);
-        return;
-      }
-      else if (value.equals(choices.get(i)))
-      {
-        ((JList<?>)choice).setSelectedIndex(i);
-        return;
-      }
-    }
-    throw new IllegalArgumentException("no choice " + value + " in " + choices);
-  }
-
-  private static int selected(Component choice)
-  {
-    return choice instanceof JComboBox ? ((JComboBox<?>)choice).getSelectedIndex() : ((JList<?>)choice).getSelectedIndex();
-  }
-
-  /** The item as the combo box shows it (a list's item as its text). */
-  @SuppressWarnings({ "unchecked", "rawtypes" })
-  private static String text(Component choice, int index)
-  {
-    if (choice instanceof JList)
-    {
-      return index < 0 ? "" : String.valueOf(((JList)choice).getModel().getElementAt(index));
-    }
-    JComboBox comboBox = (JComboBox)choice;
-    Object item = index < 0 ? null : comboBox.getItemAt(index);
-    Component shown = comboBox.getRenderer().getListCellRendererComponent(new JList(), item, index, false, false);
-    return shown instanceof JLabel ? ((JLabel)shown).getText() : String.valueOf(item);
-  }
-
-  private static String letters(String text)
-  {
-    return text.replaceAll("[^\\p{L}\\p{N}]", "").toLowerCase();
   }
 
   /** Shows the folder (default: the web content root) as the navigator does, after the content-level filters. */

@@ -68,7 +68,7 @@ public class DebuggerExtenderCallback
     DebuggerBreakpointPanel panel = mCustomTypes.contains(type)
       && mExtender.canCreateCustomBreakpoint(type, context.getWorkspace(), context.getProject())
       ? mExtender.getCustomBreakpointPanel(type, null, event -> { }) : null;
-    if (panel == null || !DialogUtil.answersOK() || panel.canOk() != null || panel.veto())
+    if (panel == null || !DialogUtil.answer("New Breakpoint", panel.canOk() == null) || panel.veto())
     {
       return null;
     }
@@ -82,7 +82,7 @@ public class DebuggerExtenderCallback
     DebuggerBreakpoint kept = find(breakpoint);
     DebuggerBreakpointPanel panel = kept == null ? null
       : mExtender.getCustomBreakpointPanel(null, kept, event -> { });
-    if (panel == null || !DialogUtil.answersOK() || panel.canOk() != null || panel.veto())
+    if (panel == null || !DialogUtil.answer("Edit Breakpoint", panel.canOk() == null) || panel.veto())
     {
       return false;
     }

@@ -1,8 +1,9 @@
-// Stands in for the host IDE's dialog. Headless: runDialog answers OK without showing anything,
-// unless the dialog setting cancels or a vetoable-change listener vetoes the closing.
+// Stands in for the host IDE's dialog. Headless: runDialog fills in the gesture's fields and answers OK
+// when the OK button is enabled, unless the dialog setting cancels or a listener vetoes the closing.
 package oracle.bali.ewt.dialog;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.beans.PropertyVetoException;
 
 import javax.swing.JPanel;
@@ -62,7 +63,11 @@ public class JEWTDialog extends JPanel
 
   public boolean runDialog()
   {
-    if (!DialogUtil.answersOK())
+    if (mContent instanceof Container)
+    {
+      DialogUtil.fill((Container)mContent);
+    }
+    if (!DialogUtil.answer(mTitle, mOKButtonEnabled))
     {
       return false;
     }

@@ -23,7 +23,9 @@ public class CreateReferentActionsTest
                       "<view id=\"home\"/><view id=\"part\"><page>/part.jsff</page></view>" +
                       "<task-flow-call id=\"pay\"/><task-flow-call id=\"order\"><task-flow-reference>" +
                       "<document>/WEB-INF/order-flow.xml</document><id>order-flow</id></task-flow-reference></task-flow-call>" +
-                      "</task-flow-definition></adfc-config>");
+                      "<method-call id=\"charge\"/><managed-bean id=\"b\"><managed-bean-name>orderBean</managed-bean-name>" +
+                      "<managed-bean-class>sample.OrderBean</managed-bean-class><managed-bean-scope>pageFlow</managed-bean-scope>" +
+                      "</managed-bean></task-flow-definition></adfc-config>");
     sample.run("open " + FLOW);
     return sample;
   }
@@ -42,6 +44,20 @@ public class CreateReferentActionsTest
     assertTrue(flow.contains("<page>/home.jspx</page>"), flow);
     assertTrue(flow.contains("<document>/WEB-INF/pay.xml</document>") && flow.contains("<id>pay</id>"), flow);
     assertTrue(sample.read("public_html/WEB-INF/pay.xml").contains("<task-flow-definition id=\"pay\""));
+  }
+
+  @Test
+  public void createMethodAddsTheMethodToTheBeanChosenInItsDialog(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = sample(dir);
+    // No bean chosen: the dialog's OK button is disabled, so it is cancelled.
+    String output = sample.run("select charge", "action CreateReferentMethod", "save");
+    assertTrue(output.contains(": cancelled, its OK button is disabled\naction ") && !output.contains("failed"), output);
+    assertTrue(!sample.read(FLOW).contains("<method>"));
+    output = sample.run("action CreateReferentMethod bean=orderBean method=charge", "save");
+    assertTrue(output.contains(": OK\naction ") && output.contains("CreateReferentMethod: done"), output);
+    assertTrue(sample.read(FLOW).contains("<method>#{pageFlowScope.orderBean.charge}</method>"), sample.read(FLOW));
+    assertTrue(sample.read("src/sample/OrderBean.java").contains("public void charge()"));
   }
 
   @Test

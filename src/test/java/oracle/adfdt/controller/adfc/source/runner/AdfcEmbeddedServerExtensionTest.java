@@ -38,7 +38,10 @@ public class AdfcEmbeddedServerExtensionTest
       "</default-activity><input-parameter-definition><name>amount</name><value>#{pageFlowScope.amount}</value>" +
       "<required/></input-parameter-definition><view id=\"pay\"/></task-flow-definition></adfc-config>");
     Files.writeString(web.resolve("home.jspx"), "<jsp:root xmlns:jsp=\"http://java.sun.com/JSP/Page\"/>");
-    String output = sample.run("launch public_html/WEB-INF/pay-flow.xml amount=42", "run public_html/WEB-INF/pay-flow.xml");
+    // Without the required parameter the launch settings dialog can't be OKed: the run is cancelled.
+    String output = sample.run("run public_html/WEB-INF/pay-flow.xml");
+    assertTrue(output.endsWith(": cancelled, its OK button is disabled\nrun public_html/WEB-INF/pay-flow.xml: null\n"), output);
+    output = sample.run("launch public_html/WEB-INF/pay-flow.xml amount=42", "run public_html/WEB-INF/pay-flow.xml");
     assertTrue(output.contains("run public_html/WEB-INF/pay-flow.xml: faces/adf.task-flow?adf.tfId=pay-flow&" +
                                "adf.tfDoc=/WEB-INF/pay-flow.xml&amount=42\n"), output);
     // The page's settings: no view chosen runs the page itself, the unbounded view runs through it.
