@@ -4,6 +4,7 @@
 package oracle.ide;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
@@ -69,6 +70,8 @@ import oracle.ide.model.TechnologyScopeConfiguration;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ide.wizard.Wizard;
+import oracle.javatools.parser.java.v2.model.SourceElement;
+import oracle.javatools.parser.java.v2.model.SourceHasName;
 import oracle.jdeveloper.jazn.resourcegrants.FinderContext;
 import oracle.jdeveloper.jazn.resourcegrants.ResourceInstance;
 import oracle.jdeveloper.jazn.resourcegrants.ResourceInstanceFinder;
@@ -79,6 +82,7 @@ import oracle.jdeveloper.audit.transform.Transform;
 import oracle.jdeveloper.builder.file.FileBuilder;
 import oracle.jdeveloper.el.ELManager;
 import oracle.jdeveloper.el.ELType;
+import oracle.jdeveloper.el.xdf.ELJavaDeclaration;
 import oracle.jdeveloper.faces.model.FacesConfig;
 import oracle.jdeveloper.faces.model.managedBean.ManagedBean;
 import oracle.jdeveloper.faces.model.navigation.NavigationCase;
@@ -520,6 +524,7 @@ public final class IdeMain
     try
     {
       done = action.performAction(context(current()));
+      settle();
     }
     finally
     {
@@ -538,9 +543,31 @@ public final class IdeMain
           selection.append(" ").append(selected instanceof Element ? ((Element)selected).getAttribute("id") : selected.getNodeName());
         }
       }
+      Object caret = mWentTo.getEditorAttribute(ELJavaDeclaration.CARET);
       mOut.println("  went to " + relative(node.getURL()) + " in " + mWentTo.getClass().getSimpleName() +
-                   (selection.length() > 0 ? ", selected" + selection : ""));
+                   (selection.length() > 0 ? ", selected" + selection : "") + (caret instanceof SourceHasName ?
+                   ", at " + ((SourceHasName)caret).getName() + " (line " + ((SourceElement)caret).getLine() + ")" : ""));
     }
+  }
+
+  /**
+   * Waits until no SwingWorker runs (a pool thread waiting for a task is idle) and the event queue
+   * has carried out what the workers posted.
+   */
+  private static void settle() throws Exception
+  {
+    boolean busy;
+    do
+    {
+      busy = false;
+      for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+      {
+        busy |= thread.getKey().getName().startsWith("SwingWorker-") && !Arrays.toString(thread.getValue()).contains(".getTask(");
+      }
+      EventQueue.invokeAndWait(() -> { });
+      Thread.sleep(busy ? 10 : 0);
+    }
+    while (busy);
   }
 
   private void menu(String site)

@@ -30,11 +30,12 @@ public class ELJavaMethodReference extends Reference
     return mMethodName;
   }
 
-  /** A Java method has no declaration in the XML documents. */
+  /** The method in the source of its class, or null. */
   @Override
   public Declaration findDeclaration(DependencyContext context)
   {
-    return null;
+    return ELJavaDeclaration.find(getXmlContext(context), getNode(context), getStartIndex(), getEndIndex(), mClassName,
+                                  mMethodName);
   }
 
   private final String mClassName;

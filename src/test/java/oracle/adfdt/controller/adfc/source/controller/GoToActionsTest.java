@@ -46,6 +46,26 @@ public class GoToActionsTest
   }
 
   @Test
+  public void goToMethodOpensTheBeanSourceAtTheMethod(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    sample.write("src/sample/OrderBean.java", sample.read("src/sample/OrderBean.java").replace(
+      "  public void place()", "  public void cancel()\n  {\n  }\n\n  public void place()"));
+    sample.write("public_html/WEB-INF/go.xml", "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\"><task-flow-definition " +
+                 "id=\"go\"><managed-bean id=\"b\"><managed-bean-name>orderBean</managed-bean-name><managed-bean-class>" +
+                 "sample.OrderBean</managed-bean-class><managed-bean-scope>pageFlow</managed-bean-scope></managed-bean>" +
+                 "<method-call id=\"p\"><method>#{pageFlowScope.orderBean.place}</method></method-call><method-call id=\"c\">" +
+                 "<method>#{pageFlowScope.orderBean.cancel}</method></method-call><method-call id=\"x\">" +
+                 "<method>#{pageFlowScope.orderBean.gone}</method></method-call></task-flow-definition></adfc-config>");
+    String output = sample.run("open public_html/WEB-INF/go.xml", "select p", "action GoToMethod", "select c",
+                               "action GoToMethod", "select x", "action GoToMethod");
+    assertTrue(output.contains("GoToMethod: done\n  went to src/sample/OrderBean.java in CodeEditor, at place (line 23)\n"), output);
+    assertTrue(output.contains("GoToMethod: done\n  went to src/sample/OrderBean.java in CodeEditor, at cancel (line 19)\n"), output);
+    // A method the class lacks: the managed bean's reference goes to its class.
+    assertTrue(output.contains("GoToMethod: done\n  went to src/sample/OrderBean.java in CodeEditor, at OrderBean (line 5)\n"), output);
+  }
+
+  @Test
   public void goToIsDisabledWhenTheTargetIsMissing(@TempDir Path dir) throws Exception
   {
     SampleProject sample = sample(dir, "gone");
