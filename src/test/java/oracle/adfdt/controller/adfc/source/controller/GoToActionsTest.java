@@ -37,12 +37,13 @@ public class GoToActionsTest
     SampleProject sample = sample(dir, "order");
     String output = sample.run("action GoToDefaultActivity", "action GoToExceptionHandler", "action GoToBasedOnTemplate",
                                "select order", "action GoToTaskFlowDefinition", "open public_html/WEB-INF/order-flow.xml",
-                               "select review", "action GoToPage");
+                               "select review", "action GoToPage", "action GoToAuthorizationEditor");
     assertTrue(output.contains("GoToDefaultActivity: done\n  went to " + FLOW + " in AdfcDiagramEditor, selected order\n"), output);
     assertTrue(output.contains("GoToExceptionHandler: done\n  went to " + FLOW + " in AdfcDiagramEditor, selected oops\n"), output);
     assertTrue(output.contains("went to public_html/WEB-INF/base.xml in AdfcDiagramEditor, selected base\n"), output);
     assertTrue(output.contains("went to public_html/WEB-INF/order-flow.xml in AdfcDiagramEditor, selected order-flow\n"), output);
     assertTrue(output.contains("GoToPage: done\n  went to public_html/review.jspx"), output);
+    assertTrue(output.contains("authorization editor: TaskFlowResourceType /WEB-INF/order-flow.xml#order-flow\n"), output);
   }
 
   @Test

@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import oracle.adfdtinternal.model.ide.security.panel.PoliciesAdaptor;
+import oracle.ide.dialogs.DialogUtil;
 import oracle.ide.model.Workspace;
 
 public class SecurityPolicies
@@ -24,8 +25,10 @@ public class SecurityPolicies
     return ADAPTORS;
   }
 
+  /** The policy editor opens on the resource of the type: headless, it says which. */
   public static void showResourceInstance(Workspace workspace, String resourceTypeName, String permissionName)
   {
+    DialogUtil.show("authorization editor: " + resourceTypeName + " " + permissionName);
   }
 
   private static final Map<String, PoliciesAdaptor> ADAPTORS = new ConcurrentHashMap<String, PoliciesAdaptor>();
