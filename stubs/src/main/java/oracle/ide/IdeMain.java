@@ -177,7 +177,10 @@ public final class IdeMain
       {
       }
     });
-    loadManifest(getClass().getClassLoader().getResource(MANIFEST));
+    for (URL manifest : Collections.list(Thread.currentThread().getContextClassLoader().getResources(MANIFEST)))
+    {
+      loadManifest(manifest);
+    }
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mGestures = new ProjectGestures(mProject, mFolder, mOut);
     mOut.println("project " + mFolder.getName() + " open");
@@ -199,7 +202,7 @@ public final class IdeMain
     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
     factory.setNamespaceAware(true);
     Element root = factory.newDocumentBuilder().parse(manifest.toString()).getDocumentElement();
-    ResourceBundle bundle = ResourceBundle.getBundle(root.getAttribute("rsbundle"));
+    ResourceBundle bundle = root.hasAttribute("rsbundle") ? ResourceBundle.getBundle(root.getAttribute("rsbundle")) : null;
     for (Element actions : children(root, "actions"))
     {
       String pkg = actions.getAttribute("package") + ".";
@@ -220,15 +223,21 @@ public final class IdeMain
         }
       }
     }
+    // A hook is registered once; a later manifest's settings for its element (a customizing
+    // extension's) replace the earlier ones.
     for (Element hook : children(child(root, "hooks"), "hook"))
     {
-      HashStructureHook instance = (HashStructureHook)create(hook.getAttribute("class"));
+      ElementName name = new ElementName(hook.getAttribute("namespace"), hook.getAttribute("element"));
+      HashStructureHook instance = (HashStructureHook)ExtensionRegistry.getExtensionRegistry().getHook(name);
+      if (instance == null)
+      {
+        instance = (HashStructureHook)create(hook.getAttribute("class"));
+        ExtensionRegistry.getExtensionRegistry().registerHook(name, instance);
+      }
       for (Element setting : children(hook, null))
       {
         instance.getHashStructure().putString(setting.getLocalName(), setting.getTextContent().trim());
       }
-      ExtensionRegistry.getExtensionRegistry().registerHook(
-        new ElementName(hook.getAttribute("namespace"), hook.getAttribute("element")), instance);
     }
     for (Element addin : children(child(root, "addins"), "addin"))
     {
@@ -269,12 +278,11 @@ public final class IdeMain
                                         "library-deployer-listeners", "application-overview-providers", "resource-grant-finders",
                                         "structure-explorers"))
     {
-      List<Object> instances = new ArrayList<>();
+      List<Object> instances = mExtensions.computeIfAbsent(section, key -> new ArrayList<>());
       for (Element extension : children(child(root, section), null))
       {
         instances.add(create(extension.getTextContent().trim()));
       }
-      mExtensions.put(section, instances);
     }
   }
 
