@@ -48,6 +48,7 @@ import oracle.diagram.framework.palette.PalettePlugin;
 import oracle.diagram.framework.palette.PaletteTask;
 import oracle.diagram.framework.toolbar.ToolbarPlugin;
 import oracle.diagram.sdm.context.SDMDiagramContextUtil;
+import oracle.ide.controller.IdeAction;
 import oracle.ide.datatransfer.TransferableContext;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.palette2.DefaultPaletteSection;
@@ -228,6 +229,29 @@ final class EditorGestures
       default:
         throw new IllegalArgumentException("diagram [select|rename|toolbar|peek] ...");
     }
+  }
+
+  /**
+   * Double-click on the open diagram's object so labelled: selects it and answers its default
+   * action (to be performed on the diagram's context), or says it has none.
+   */
+  static IdeAction open(Context context, String label, PrintStream out) throws Exception
+  {
+    DiagramContext diagram = diagramContext(context);
+    if (diagram == null)
+    {
+      throw new IllegalStateException("no diagram open");
+    }
+    IlvSDMEngine engine = SDMDiagramContextUtil.getSDMEngine(diagram);
+    Object object = labelled(engine, label);
+    engine.deselectAllObjects();
+    engine.setSelected(object, true);
+    IdeAction action = (IdeAction)call(object, "getDefaultAction");
+    if (action == null)
+    {
+      out.println("diagram open " + label + ": no default action");
+    }
+    return action;
   }
 
   /**

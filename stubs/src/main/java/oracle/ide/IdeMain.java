@@ -394,6 +394,15 @@ public final class IdeMain
           EditorGestures.drop(context(current()), getExtensions("palette-page-providers"), mFolder, args, mOut);
           break;
         case "diagram":
+          if (args.length > 1 && args[0].equals("open"))
+          {
+            IdeAction open = EditorGestures.open(context(current()), args[1], mOut);
+            if (open != null)
+            {
+              action(open, Arrays.copyOfRange(args, 2, args.length));
+            }
+            break;
+          }
           EditorGestures.diagram(context(current()), args, mOut);
           break;
         case "overview":

@@ -2,7 +2,11 @@ package oracle.adfdt.controller.adfc.diagram.model;
 
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import javax.ide.extension.ElementName;
@@ -17,6 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 public class GesturesHookTest
 {
+  private static final String FLOW = "public_html/WEB-INF/shop.xml";
+
   @Test
   public void unrealizedNodesOfferToCreateTheirReferentUnlessTheHookForbidsIt(@TempDir Path dir) throws Exception
   {
@@ -30,5 +36,46 @@ public class GesturesHookTest
     hook.getHashStructure().putString("allow-new-task-flow", "false");
     assertNull(new ViewNode().getDefaultAction());
     assertNull(new TaskFlowCallNode().getDefaultAction());
+  }
+
+  private static SampleProject shop(Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    sample.write(FLOW, "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\"><task-flow-definition id=\"shop\">" +
+                 "<view id=\"review\"><page>/review.jspx</page></view><view id=\"cart\"><page>/cart.jspx</page></view>" +
+                 "</task-flow-definition></adfc-config>");
+    sample.run("open " + FLOW, "editor diagram");
+    return sample;
+  }
+
+  @Test
+  public void doubleClickOpensAViewsPageOrCreatesIt(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = shop(dir);
+    String output = sample.run("diagram open review", "diagram open cart");
+    assertTrue(output.contains("GoToPageOrPageFragment: done\n  went to public_html/review.jspx"), output);
+    assertTrue(output.contains("CreateReferentPageOrPageFragment: done"), output);
+    assertTrue(Files.exists(sample.getFolder().toPath().resolve("public_html/cart.jspx")));
+  }
+
+  @Test
+  public void aCustomizingExtensionsManifestTurnsTheNewPageGestureOff(@TempDir Path dir) throws Exception
+  {
+    Path custom = Files.createDirectories(dir.resolve("custom/META-INF"));
+    Files.writeString(custom.resolve("extension.xml"), "<extension id=\"custom\"><hooks><hook namespace=" +
+      "\"http://xmlns.oracle.com/ide/customization\" element=\"adf-page-flow-gestures\"><allow-new-page>false" +
+      "</allow-new-page></hook></hooks></extension>");
+    Files.createDirectories(dir.resolve("project"));
+    ClassLoader loader = Thread.currentThread().getContextClassLoader();
+    Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[] { dir.resolve("custom").toUri().toURL() }, loader));
+    try
+    {
+      String output = shop(dir.resolve("project")).run("diagram open cart");
+      assertTrue(output.contains("diagram open cart: no default action"), output);
+    }
+    finally
+    {
+      Thread.currentThread().setContextClassLoader(loader);
+    }
   }
 }
