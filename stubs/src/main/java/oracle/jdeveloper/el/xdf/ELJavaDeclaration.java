@@ -38,17 +38,19 @@ public class ELJavaDeclaration extends Declaration
                                        String methodName)
   {
     JavaClass javaClass = JavaManager.getJavaManager(((JDevXmlContext)context).getProject()).getClass(className);
-    SourceElement member = javaClass == null ? null : javaClass.getSourceElement();
-    if (member instanceof SourceClass && methodName != null)
+    SourceElement sourceClass = javaClass == null ? null : javaClass.getSourceElement();
+    if (!(sourceClass instanceof SourceClass) || methodName == null)
     {
-      SourceClass sourceClass = (SourceClass)member;
-      member = null;
-      for (SourceMethod method : sourceClass.getSourceMethods())
+      return sourceClass == null ? null : new ELJavaDeclaration(context, node, start, end, sourceClass);
+    }
+    for (SourceMethod method : ((SourceClass)sourceClass).getSourceMethods())
+    {
+      if (method.getName().equals(methodName))
       {
-        member = member == null && method.getName().equals(methodName) ? method : member;
+        return new ELJavaDeclaration(context, node, start, end, method);
       }
     }
-    return member == null ? null : new ELJavaDeclaration(context, node, start, end, member);
+    return null;
   }
 
   @Override
