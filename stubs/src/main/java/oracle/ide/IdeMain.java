@@ -4,6 +4,7 @@
 package oracle.ide;
 
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.io.BufferedReader;
 import java.io.File;
@@ -49,6 +50,7 @@ import oracle.ide.controller.ContextMenu;
 import oracle.ide.controller.ContextMenuListener;
 import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
+import oracle.ide.dialogs.DialogUtil;
 import oracle.ide.editor.Editor;
 import oracle.ide.editor.EditorAddin;
 import oracle.ide.editor.EditorListener;
@@ -69,6 +71,8 @@ import oracle.ide.navigator.NavigatorWindow;
 import oracle.ide.panels.TraversableContext;
 import oracle.ide.xml.XMLRecognizer;
 import oracle.ide.wizard.Wizard;
+import oracle.javatools.parser.java.v2.model.SourceElement;
+import oracle.javatools.parser.java.v2.model.SourceHasName;
 import oracle.jdeveloper.jazn.resourcegrants.FinderContext;
 import oracle.jdeveloper.jazn.resourcegrants.ResourceInstance;
 import oracle.jdeveloper.jazn.resourcegrants.ResourceInstanceFinder;
@@ -79,6 +83,7 @@ import oracle.jdeveloper.audit.transform.Transform;
 import oracle.jdeveloper.builder.file.FileBuilder;
 import oracle.jdeveloper.el.ELManager;
 import oracle.jdeveloper.el.ELType;
+import oracle.jdeveloper.el.xdf.ELJavaDeclaration;
 import oracle.jdeveloper.faces.model.FacesConfig;
 import oracle.jdeveloper.faces.model.managedBean.ManagedBean;
 import oracle.jdeveloper.faces.model.navigation.NavigationCase;
@@ -98,7 +103,7 @@ public final class IdeMain
   public static final String MANIFEST = "META-INF/extension.xml";
 
   private static final String HELP =
-    "open <file> | select <activity id or /path>... | action <id> | menu [editor|navigator [item label]] |\n" +
+    "open <file> | select <activity id or /path>... | action <id> [field=value]... | menu [editor|navigator [item label]] |\n" +
     "wizard <name> [field=value]... | technology <key> | library <jar> | migrate | paste [id or /path] | copy <file> |\n" +
     "audit <file>... | fix <report#> [<fix#>] | el [<expression prefix>] | faces [project] | security |\n" +
     "inspector [<property> [<value> | action <n>]] |\n" +
@@ -150,6 +155,7 @@ public final class IdeMain
     mMenus.put("editor", EditorManager.getEditorManager().getContextMenu());
     mMenus.put("navigator", new ContextMenu());
     oracle.ide.compiler.Compiler.getCompiler().setLog(out);
+    DialogUtil.setLog(out);
     Recognizer.mapExtensionToClass(".jsp", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jsff", FragmentSourceNode.class);
@@ -175,7 +181,10 @@ public final class IdeMain
       {
       }
     });
-    loadManifest(getClass().getClassLoader().getResource(MANIFEST));
+    for (URL manifest : Collections.list(Thread.currentThread().getContextClassLoader().getResources(MANIFEST)))
+    {
+      loadManifest(manifest);
+    }
     mProject = Ide.openProject(mFolder.toURI().toURL());
     mGestures = new ProjectGestures(mProject, mFolder, mOut);
     mOut.println("project " + mFolder.getName() + " open");
@@ -197,7 +206,7 @@ public final class IdeMain
     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
     factory.setNamespaceAware(true);
     Element root = factory.newDocumentBuilder().parse(manifest.toString()).getDocumentElement();
-    ResourceBundle bundle = ResourceBundle.getBundle(root.getAttribute("rsbundle"));
+    ResourceBundle bundle = root.hasAttribute("rsbundle") ? ResourceBundle.getBundle(root.getAttribute("rsbundle")) : null;
     for (Element actions : children(root, "actions"))
     {
       String pkg = actions.getAttribute("package") + ".";
@@ -218,15 +227,21 @@ public final class IdeMain
         }
       }
     }
+    // A hook is registered once; a later manifest's settings for its element (a customizing
+    // extension's) replace the earlier ones.
     for (Element hook : children(child(root, "hooks"), "hook"))
     {
-      HashStructureHook instance = (HashStructureHook)create(hook.getAttribute("class"));
+      ElementName name = new ElementName(hook.getAttribute("namespace"), hook.getAttribute("element"));
+      HashStructureHook instance = (HashStructureHook)ExtensionRegistry.getExtensionRegistry().getHook(name);
+      if (instance == null)
+      {
+        instance = (HashStructureHook)create(hook.getAttribute("class"));
+        ExtensionRegistry.getExtensionRegistry().registerHook(name, instance);
+      }
       for (Element setting : children(hook, null))
       {
         instance.getHashStructure().putString(setting.getLocalName(), setting.getTextContent().trim());
       }
-      ExtensionRegistry.getExtensionRegistry().registerHook(
-        new ElementName(hook.getAttribute("namespace"), hook.getAttribute("element")), instance);
     }
     for (Element addin : children(child(root, "addins"), "addin"))
     {
@@ -267,12 +282,11 @@ public final class IdeMain
                                         "library-deployer-listeners", "application-overview-providers", "resource-grant-finders",
                                         "structure-explorers"))
     {
-      List<Object> instances = new ArrayList<>();
+      List<Object> instances = mExtensions.computeIfAbsent(section, key -> new ArrayList<>());
       for (Element extension : children(child(root, section), null))
       {
         instances.add(create(extension.getTextContent().trim()));
       }
-      mExtensions.put(section, instances);
     }
   }
 
@@ -298,7 +312,8 @@ public final class IdeMain
           select(args);
           break;
         case "action":
-          action(args[0], context(current()));
+          action(mActions.containsKey(args[0]) ? mActions.get(args[0]) : IdeAction.find(args[0]), context(current()),
+                 Arrays.copyOfRange(args, 1, args.length));
           break;
         case "menu":
           menu(args.length > 0 ? args[0] : mEditor != null ? "editor" : "navigator",
@@ -397,6 +412,15 @@ public final class IdeMain
           EditorGestures.drop(context(current()), getExtensions("palette-page-providers"), mFolder, args, mOut);
           break;
         case "diagram":
+          if (args.length > 1 && args[0].equals("open"))
+          {
+            IdeAction open = EditorGestures.open(context(current()), args[1], mOut);
+            if (open != null)
+            {
+              action(open, context(current()), Arrays.copyOfRange(args, 2, args.length));
+            }
+            break;
+          }
           EditorGestures.diagram(context(current()), args, mOut);
           break;
         case "overview":
@@ -535,14 +559,24 @@ public final class IdeMain
   {
     Context context = context(node(path));
     context.setView(mNavigator);
-    action("edit.copy", context);
+    action(IdeAction.find("edit.copy"), context, new String[0]);
   }
 
-  private void action(String id, Context context)
+  /** Performs the action, the dialogs it opens filled with the fields, and waits for the workers it starts. */
+  private void action(IdeAction action, Context context, String[] fields) throws Exception
   {
-    IdeAction action = mActions.containsKey(id) ? mActions.get(id) : IdeAction.find(id);
     mWentTo = null;
-    boolean done = action.performAction(context);
+    DialogUtil.setFields(fields);
+    boolean done;
+    try
+    {
+      done = action.performAction(context);
+      settle();
+    }
+    finally
+    {
+      DialogUtil.setFields(new String[0]);
+    }
     mOut.println("action " + action.getId() + ": " + (done ? "done" : action.isEnabled() ? "not handled" : "disabled"));
     if (mWentTo != null)
     {
@@ -556,9 +590,31 @@ public final class IdeMain
           selection.append(" ").append(selected instanceof Element ? ((Element)selected).getAttribute("id") : selected.getNodeName());
         }
       }
+      Object caret = mWentTo.getEditorAttribute(ELJavaDeclaration.CARET);
       mOut.println("  went to " + relative(node.getURL()) + " in " + mWentTo.getClass().getSimpleName() +
-                   (selection.length() > 0 ? ", selected" + selection : ""));
+                   (selection.length() > 0 ? ", selected" + selection : "") + (caret instanceof SourceHasName ?
+                   ", at " + ((SourceHasName)caret).getName() + " (line " + ((SourceElement)caret).getLine() + ")" : ""));
     }
+  }
+
+  /**
+   * Waits until no SwingWorker runs (a pool thread waiting for a task is idle) and the event queue
+   * has carried out what the workers posted.
+   */
+  private static void settle() throws Exception
+  {
+    boolean busy;
+    do
+    {
+      busy = false;
+      for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+      {
+        busy |= thread.getKey().getName().startsWith("SwingWorker-") && !Arrays.toString(thread.getValue()).contains(".getTask(");
+      }
+      EventQueue.invokeAndWait(() -> { });
+      Thread.sleep(busy ? 10 : 0);
+    }
+    while (busy);
   }
 
   /** Shows the menu and prints its items, or clicks the item so labelled (a submenu's as Submenu/Item). */
