@@ -1,4 +1,4 @@
-// Stands in for the host IDE's message dialogs: headless, they report the message and answer as DialogUtil says.
+// Stands in for the host IDE's message dialogs: they show the message where the stand-in's windows show and answer as DialogUtil says.
 package oracle.javatools.dialogs;
 
 import java.awt.Component;
@@ -47,6 +47,6 @@ public final class MessageDialog
 
   private static void show(String kind, String title, String message)
   {
-    System.err.println("[" + kind + "] " + title + ": " + message);
+    DialogUtil.show("[" + kind + "] " + title + ": " + message);
   }
 }
