@@ -9,6 +9,7 @@ import java.util.Arrays;
 import oracle.adf.share.dt.debug.AdfContextElement;
 import oracle.adfdt.debug.common.DebuggerWindows;
 import oracle.adfdt.debug.scope.ScopesElement;
+import oracle.ide.dialogs.DialogUtil;
 import oracle.ide.model.Element;
 import oracle.ide.runner.Debugger;
 import oracle.ide.runner.DebuggerBreakpoint;
@@ -26,8 +27,21 @@ final class DebugGestures
     Debugger debugger = Debugger.getDebugger();
     if (command.equals("breakpoint"))
     {
-      // Toggles the breakpoint on the activity (selected, as on the diagram), then lists the breakpoints.
-      if (args.length > 0)
+      // Toggles the breakpoint on the activity (selected, as on the diagram), or adds one through the
+      // New Breakpoint dialog, its fields filled with the gesture's; then lists the breakpoints.
+      if (args.length > 0 && args[0].equals("new"))
+      {
+        DialogUtil.setFields(Arrays.copyOfRange(args, 1, args.length));
+        try
+        {
+          debugger.createCustomBreakpoint(context);
+        }
+        finally
+        {
+          DialogUtil.setFields(new String[0]);
+        }
+      }
+      else if (args.length > 0)
       {
         ide.run("select " + args[0]);
         ide.run("action breakpoint.toggle");

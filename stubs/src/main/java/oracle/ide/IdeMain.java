@@ -109,7 +109,7 @@ public final class IdeMain
     "inspector [<property> [<value> | action <n>]] |\n" +
     "build | run <file> | editor <overview|diagram> | save [file] | print <file> | quit |\n" +
     "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | appoverview |\n" +
-    "breakpoint [activity id] | debug <file> | stop <activity id> | window <structure|scopes> [label] |\n" +
+    "breakpoint [activity id] | breakpoint new [field=value]... | debug <file> | stop <activity id> | window <structure|scopes> [label] |\n" +
     "region <page> <task flow id> [binding id] | binding <page definition> <binding id> |\n" +
     "palette | drop <item or file> [target...] | diagram [verb args] | overview [tab [n value...]] |\n" +
     "usages <id or /path> | rename <id or /path> <new id>";

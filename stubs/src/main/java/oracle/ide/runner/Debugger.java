@@ -56,6 +56,19 @@ public final class Debugger
     return breakpoints;
   }
 
+  /** The New Breakpoint dialog, on the first custom breakpoint type registered: the breakpoint added, or null. */
+  public DebuggerBreakpoint createCustomBreakpoint(Context context)
+  {
+    for (DebuggerExtenderCallback callback : mCallbacks)
+    {
+      for (String type : callback.getCustomBreakpointTypes())
+      {
+        return callback.createCustomBreakpoint(type, context);
+      }
+    }
+    return null;
+  }
+
   /** The state of a kept breakpoint, or null if no extender keeps it. */
   public DebuggerBreakpoint.BreakpointState getBreakpointState(DebuggerBreakpoint breakpoint)
   {

@@ -5,7 +5,7 @@ package oracle.ide.runner;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -21,7 +21,7 @@ public class DebuggerExtenderCallback
   private final Map<DebuggerBreakpoint, DebuggerBreakpoint.BreakpointState> mStates =
     new HashMap<>();
 
-  private final Set<String> mCustomTypes = new HashSet<>();
+  private final Set<String> mCustomTypes = new LinkedHashSet<>();
 
   DebuggerExtenderCallback(DebuggerExtender extender)
   {
@@ -60,14 +60,18 @@ public class DebuggerExtenderCallback
   }
 
   /**
-   * The new-breakpoint dialog for a registered custom type: the extender's panel, answered OK
-   * unless the dialog setting says no; the breakpoint it gives is added. Null if none is.
+   * The new-breakpoint dialog for a registered custom type: the extender's panel, its fields filled
+   * as a user types them, answered OK when it can; the breakpoint it gives is added. Null if none is.
    */
   public DebuggerBreakpoint createCustomBreakpoint(String type, Context context)
   {
     DebuggerBreakpointPanel panel = mCustomTypes.contains(type)
       && mExtender.canCreateCustomBreakpoint(type, context.getWorkspace(), context.getProject())
       ? mExtender.getCustomBreakpointPanel(type, null, event -> { }) : null;
+    if (panel != null)
+    {
+      DialogUtil.fill(panel.getPanel());
+    }
     if (panel == null || !DialogUtil.answer("New Breakpoint", panel.canOk() == null) || panel.veto())
     {
       return null;
@@ -122,6 +126,12 @@ public class DebuggerExtenderCallback
   public List<DebuggerBreakpoint> getBreakpoints()
   {
     return new ArrayList<>(mBreakpoints);
+  }
+
+  /** The registered custom breakpoint types, in the order they were registered. */
+  Set<String> getCustomBreakpointTypes()
+  {
+    return mCustomTypes;
   }
 
   DebuggerExtender getExtender()

@@ -82,6 +82,21 @@ public class ActivityBreakpointTest
   }
 
   @Test
+  public void newBreakpointDialogAddsTheBreakpointItsFieldsNameAndNoneWithoutAnActivity() throws Exception
+  {
+    String output = sSample.run("wizard TaskFlowWizard fileName=empty-flow.xml taskFlowId=empty",
+                                "breakpoint new file=/WEB-INF/empty-flow.xml taskflow=empty",
+                                "breakpoint new file=/WEB-INF/order-flow.xml taskflow=order-flow activity=done",
+                                "debug app.xml", "stop done");
+    assertTrue(output.contains("dialog New Breakpoint: cancelled, its OK button is disabled\n"), output);
+    assertFalse(output.contains("taskFlowId=empty"), output);
+    assertTrue(output.contains("dialog New Breakpoint: OK\n"), output);
+    assertTrue(output.contains("ENABLED METHOD {activityId=done, activityType=task-flow-return, " +
+                               "documentName=/WEB-INF/order-flow.xml, taskFlowId=order-flow}"), output);
+    assertTrue(output.contains("stopped at METHOD {activityId=done"), output);
+  }
+
+  @Test
   public void hiddenConditionsAreJavaExpressions()
   {
     for (String taskFlowId : new String[] { "", "order-flow" })
