@@ -6,6 +6,9 @@
 //       <item .../>                 elements of an array, list or map (map entries: key, value)
 //     </value>
 //   </debuggee>
+// A page's regions, in their order on the page, are the items of its value named regions("<view id>"),
+// each with its regionModel field: the region model of its runtime type, whose mTaskFlowBindingFullName
+// field (its task-flow binding's full name) is the clientId of the region's child view port.
 package oracle.ide.runner;
 
 import java.io.IOException;

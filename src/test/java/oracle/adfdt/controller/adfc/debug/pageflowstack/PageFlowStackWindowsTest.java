@@ -66,6 +66,41 @@ public class PageFlowStackWindowsTest
   }
 
   @Test
+  public void childViewPortsShowUnderThePagesRegionsInTheirOrderWithTheirTaskFlows() throws Exception
+  {
+    String model = "<value name='regionModel' type='oracle.adf.controller.internal.binding.TaskFlowRegionModel'>";
+    String stack = "<item><value name='pageFlowStackIndex' value='0'/><value name='localTaskFlowId' value='order-flow'/>" +
+                   "<value name='documentName' value='/WEB-INF/order-flow.xml'/></item></value>";
+    debuggee("app3.xml",
+             "<value name='$getRootViewPortContextDebugSummary()'><value name='viewPortId' value='vp0'/>" +
+             "<value name='viewId' value='/review'/><value name='pageName' value='/review.jspx'/></value>" +
+             "<value name='$getChildViewPortContextDebugSummaries(\"vp0\")'>" +
+             "<item><value name='viewPortId' value='vp2'/><value name='clientId' value='r2'/><value name='viewId' value='/two'/></item>" +
+             "<item><value name='viewPortId' value='vp1'/><value name='clientId' value='r1'/><value name='viewId' value='/one'/></item>" +
+             "<item><value name='viewPortId' value='vp3'/><value name='clientId' value='r3'/><value name='viewId' value='/three'/></item></value>" +
+             "<value name='regions(\"/review\")'><item>" + model + "<value name='mTaskFlowBindingFullName' value='r1'/></value></item>" +
+             "<item><value name='regionModel' type='oracle.adf.view.rich.model.RegionModel'><value name='mTaskFlowBindingFullName' value='r3'/></value></item>" +
+             "<item>" + model + "<value name='mTaskFlowBindingFullName' value='r2'/></value></item></value>" +
+             "<value name='$getPageFlowStackEntryDebugSummaries(\"vp1\")'>" + stack +
+             "<value name='$getPageFlowStackEntryDebugSummaries(\"vp2\")'>" + stack +
+             "<value name='$getChildViewPortContextDebugSummaries(\"vp1\")'/><value name='$getChildViewPortContextDebugSummaries(\"vp2\")'/>" +
+             "<value name='$getChildViewPortContextDebugSummaries(\"vp3\")'/>" +
+             "<value name='activityBreakpointDetail'><value name='viewPortId' value='vp1'/><value name='region' value='true'/></value>");
+    String output = sSample.run("debug app3.xml", "window structure",
+                                "breakpoint new file=/WEB-INF/order-flow.xml taskflow=order-flow activity=placeOrder", "stop placeOrder");
+    assertTrue(output.contains("    /review -> public_html/review.jspx\n" +
+                               "      Region\n" +
+                               "        /three [no context]\n" +
+                               "      Region\n" +
+                               "        order-flow -> public_html/WEB-INF/order-flow.xml\n" +
+                               "        /one\n" +
+                               "      Region\n" +
+                               "        order-flow -> public_html/WEB-INF/order-flow.xml\n" +
+                               "        /two\n"), output);
+    assertTrue(output.contains("stopped at METHOD {activityId=placeOrder"), output);
+  }
+
+  @Test
   public void aViewPortWithoutContextMarksWhatIsShownUnderIt() throws Exception
   {
     debuggee("app2.xml",
