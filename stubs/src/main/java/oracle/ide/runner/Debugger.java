@@ -6,6 +6,9 @@
 //       <item .../>                 elements of an array, list or map (map entries: key, value)
 //     </value>
 //   </debuggee>
+// A page's regions, in their order on the page, are the items of its value named regions("<view id>"),
+// each with its regionModel field: the region model of its runtime type, whose mTaskFlowBindingFullName
+// field (its task-flow binding's full name) is the clientId of the region's child view port.
 package oracle.ide.runner;
 
 import java.io.IOException;
@@ -54,6 +57,19 @@ public final class Debugger
       breakpoints.addAll(callback.getBreakpoints());
     }
     return breakpoints;
+  }
+
+  /** The New Breakpoint dialog, on the first custom breakpoint type registered: the breakpoint added, or null. */
+  public DebuggerBreakpoint createCustomBreakpoint(Context context)
+  {
+    for (DebuggerExtenderCallback callback : mCallbacks)
+    {
+      for (String type : callback.getCustomBreakpointTypes())
+      {
+        return callback.createCustomBreakpoint(type, context);
+      }
+    }
+    return null;
   }
 
   /** The state of a kept breakpoint, or null if no extender keeps it. */
