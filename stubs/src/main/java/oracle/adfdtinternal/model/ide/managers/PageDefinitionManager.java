@@ -160,4 +160,9 @@ public class PageDefinitionManager
 
   private static final List<URL> SCHEMAS = new CopyOnWriteArrayList<URL>();
   private static final Map<String, URL> METADATA = new ConcurrentHashMap<String, URL>();
+
+  static
+  {
+    registerMetadataFile(PageDefinition.NAMESPACE, PageDefinitionManager.class.getResource("PageDefinitionMetadata.xml"));
+  }
 }
