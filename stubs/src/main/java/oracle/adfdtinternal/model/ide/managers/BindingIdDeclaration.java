@@ -2,7 +2,6 @@
 // usages are the #{bindings.<id>...} expressions in the pages that the page map maps to the page definition.
 package oracle.adfdtinternal.model.ide.managers;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +21,7 @@ import oracle.bali.xml.model.dependency.FindUsagesCallback;
 import oracle.bali.xml.model.dependency.Reference;
 import oracle.ide.model.NodeFactory;
 import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
 import oracle.jdeveloper.model.J2eeSettings;
 
 import org.w3c.dom.NamedNodeMap;
@@ -47,7 +47,6 @@ public class BindingIdDeclaration extends Declaration
     Project project = xmlContext.getProject();
     String fullName = new PageDefinition(project, (XMLSourceNode)xmlContext.getIdeDocument()).getFullName();
     Pattern usage = Pattern.compile("#\\{[^}]*\\bbindings\\.(" + Pattern.quote(getValue(context)) + ")\\b");
-    URL root = NodeManager.dir(J2eeSettings.getInstance(project).getHtmlRootDirectory());
     for (Application application : ApplicationManager.findAllApplications(project))
     {
       PageDefinitionUsage pageDefinitionUsage = application.getPageDefinitionUsageWithPath(fullName);
@@ -59,13 +58,13 @@ public class BindingIdDeclaration extends Declaration
         {
           continue;
         }
+        URL url = URLFactory.newURL(J2eeSettings.getInstance(project).getHtmlRootDirectory(), entry.getPath());
         Object page;
         try
         {
-          URL url = new URL(root, entry.getPath().substring(1));
           page = NodeManager.exists(url) ? NodeFactory.findOrCreate(url) : null;
         }
-        catch (MalformedURLException | ReflectiveOperationException e)
+        catch (ReflectiveOperationException e)
         {
           page = null;
         }
