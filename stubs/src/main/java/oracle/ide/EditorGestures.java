@@ -48,6 +48,8 @@ import javax.swing.border.LineBorder;
 import javax.swing.table.TableModel;
 import javax.swing.text.JTextComponent;
 
+import oracle.adfdtinternal.model.ide.dbpanel.DataControlsPanel;
+import oracle.adfdtinternal.model.ide.dbpanel.DataTransfer;
 import oracle.bali.xml.addin.XMLSourceNode;
 import oracle.bali.xml.model.AbstractModel;
 import oracle.bali.xml.model.XmlContext;
@@ -68,6 +70,7 @@ import oracle.ide.palette2.PaletteItem;
 import oracle.ide.palette2.PalettePage;
 import oracle.ide.palette2.PalettePageProvider;
 import oracle.ide.palette2.PalettePages;
+import oracle.javatools.datatransfer.AugmentableTransferable;
 import oracle.javatools.datatransfer.TransferUtils;
 import oracle.javatools.status.Issue;
 
@@ -105,7 +108,8 @@ final class EditorGestures
   }
 
   /**
-   * Drops a project file or a palette item (by id or name) on the current file. A palette item
+   * Drops a project file, a Data Controls panel node ("datacontrol:" and its path) or a palette item
+   * (by id or name) on the current file. A palette item
    * whose type the open diagram's palette handles is made there, between the diagram objects
    * labelled by the other arguments for a link. Anything else goes to the XML model's operations,
    * dropped on the element given by the second argument (an id or /path), else the selected
@@ -116,7 +120,12 @@ final class EditorGestures
   {
     File file = new File(folder, args[0]);
     Transferable transferable;
-    if (file.isFile())
+    if (args[0].startsWith(DATA_CONTROL))
+    {
+      transferable = transferable(DataTransfer.getDbPanelDataFlavor(),
+                                  DataControlsPanel.findNode(context.getProject(), args[0].substring(DATA_CONTROL.length())));
+    }
+    else if (file.isFile())
     {
       Context source = new Context(context.getWorkspace(), context.getProject());
       source.setNode(NodeFactory.findOrCreate(file.toURI().toURL()));
@@ -137,25 +146,17 @@ final class EditorGestures
                     engine.getModel().contains(made) ? describe(engine, made) : "removed"));
         return;
       }
-      transferable = new Transferable()
-      {
-        public DataFlavor[] getTransferDataFlavors()
-        {
-          return new DataFlavor[] { PaletteItem.PALETTE_ITEM_FLAVOR };
-        }
-
-        public boolean isDataFlavorSupported(DataFlavor flavor)
-        {
-          return PaletteItem.PALETTE_ITEM_FLAVOR.equals(flavor);
-        }
-
-        public Object getTransferData(DataFlavor flavor)
-        {
-          return item;
-        }
-      };
+      transferable = transferable(PaletteItem.PALETTE_ITEM_FLAVOR, item);
     }
     drop(context, transferable, args.length > 1 ? args[1] : null, "drop " + args[0], out);
+  }
+
+  /** The transferable of the one flavor with the data. */
+  private static Transferable transferable(DataFlavor flavor, Object data)
+  {
+    AugmentableTransferable transferable = new AugmentableTransferable();
+    transferable.augment(TransferUtils.createDataInfo(flavor, data, 1.0f, null));
+    return transferable;
   }
 
   /** The XML editor's paste: the system clipboard's contents dropped on the selected element, else the document element. */
@@ -676,6 +677,7 @@ final class EditorGestures
     }
   }
 
+  private static final String DATA_CONTROL = "datacontrol:";
   private static final Pattern RULE = Pattern.compile("([^{}]+)\\{([^}]*)\\}");
   private static final Pattern LABEL = Pattern.compile("(?<![\\w-])label\\s*:\\s*@([\\w.]+)");
 }

@@ -111,7 +111,7 @@ public final class IdeMain
     "deploy <war [jboss]|library> | launch <file> [field=value]... | settings [field=value]... | navigator [folder] | appoverview |\n" +
     "breakpoint [activity id] | debug <file> | stop <activity id> | window <structure|scopes> [label] |\n" +
     "region <page> <task flow id> [binding id] | binding <page definition> <binding id> |\n" +
-    "palette | drop <item or file> [target...] | diagram [verb args] | overview [tab [n value...]] |\n" +
+    "palette | drop <item or file or datacontrol:dc.method> [target...] | diagram [verb args] | overview [tab [n value...]] |\n" +
     "usages <id or /path> | rename <id or /path> <new id>";
 
   private final PrintStream mOut;

@@ -3,6 +3,7 @@ package oracle.adfdt.model.binding;
 
 import oracle.adfdt.model.objects.IteratorBinding;
 import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.dbpanel.DataControlsPanel;
 import oracle.binding.meta.OperationDefinition;
 
 import org.w3c.dom.Element;
@@ -19,8 +20,11 @@ public class IteratorBuilder
   {
     PageDefinition pageDefinition = context.getPageDefinition();
     String dataControlName = context.getDataControl() == null ? null : context.getDataControl().getName();
-    IteratorBinding iterator =
-      pageDefinition.addIteratorBinding((dataControlName == null ? "" : dataControlName) + "Iterator", dataControlName);
+    // A built-in operation of a collection (the Data Controls panel's) works through that collection's iterator.
+    String collection = definition instanceof DataControlsPanel.Definition ?
+      ((DataControlsPanel.Definition)definition).getCollection() : null;
+    IteratorBinding iterator = pageDefinition.addIteratorBinding(
+      (collection != null ? collection : dataControlName == null ? "" : dataControlName) + "Iterator", dataControlName);
     if (pageDefinition.findControlBinding(definition.getName()) == null)
     {
       Element element = pageDefinition.getDocument().createElementNS(PageDefinition.NAMESPACE, context.getBindingType());

@@ -1,6 +1,9 @@
 // Stands in for the data-binding design time's control binding (an element of a page definition).
 package oracle.adfdt.model.objects;
 
+import java.util.Map;
+
+import oracle.adfdtinternal.model.ide.dbpanel.DataControlsPanel;
 import oracle.binding.meta.OperationDefinition;
 
 import org.w3c.dom.Element;
@@ -44,6 +47,21 @@ public class ControlBinding
     if (dataControl != null && dataControl.getName() != null)
     {
       mElement.setAttribute("DataControl", dataControl.getName());
+    }
+    // From the Data Controls panel: a method's parameters, and a collection's iterator for its operation.
+    if (definition instanceof DataControlsPanel.Definition)
+    {
+      for (Map.Entry<String, String> parameter : ((DataControlsPanel.Definition)definition).getParameters().entrySet())
+      {
+        Element element = (Element)mElement.appendChild(
+          mElement.getOwnerDocument().createElementNS(PageDefinition.NAMESPACE, "parameter"));
+        element.setAttribute("id", parameter.getKey());
+        element.setAttribute("type", parameter.getValue());
+      }
+      if (((DataControlsPanel.Definition)definition).getCollection() != null)
+      {
+        mElement.setAttribute("IterBinding", ((DataControlsPanel.Definition)definition).getCollection() + "Iterator");
+      }
     }
   }
 

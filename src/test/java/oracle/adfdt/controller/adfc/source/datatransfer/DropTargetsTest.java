@@ -3,12 +3,19 @@ package oracle.adfdt.controller.adfc.source.datatransfer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
 import java.nio.file.Path;
 
 import oracle.adfdt.controller.adfc.SampleProject;
+import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
+import oracle.adfdtinternal.model.ide.managers.finders.PageDefinitionFinderFactory;
+import oracle.ide.Context;
+import oracle.ide.Ide;
+import oracle.ide.model.NodeFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Node;
 
 public class DropTargetsTest
 {
@@ -30,5 +37,41 @@ public class DropTargetsTest
     assertTrue(xml.contains("    <view id=\"review1\">\n      <page>/review.jspx</page>\n    </view>\n" +
                             "    <view id=\"review2\">"), xml);
     assertEquals(1, xml.split("<task-flow-definition", -1).length - 1, xml);
+  }
+
+  @Test
+  public void dataControlDropsMakeMethodCallsThatInvokeTheirOperationBindings(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    String pageDefinitions = "src/pageDefs/order_flow_order_flow_";
+    // A method and a built-in operation on the task flow; a method on a method call rebinds it, and
+    // a method call's page definition holds only the binding dropped last.
+    String output = sample.run("open public_html/WEB-INF/order-flow.xml",
+                               "drop datacontrol:OrderService.placeOrder order-flow", "drop datacontrol:OrderService.orders.Next order-flow",
+                               "drop datacontrol:OrderService.placeOrder placeOrder", "drop datacontrol:OrderService.orders.Next placeOrder1",
+                               "save", "save src/DataBindings.cpx", "save " + pageDefinitions + "placeOrderPageDef.xml",
+                               "save " + pageDefinitions + "placeOrder1PageDef.xml");
+    assertTrue(output.contains("OrderService.placeOrder: Drop Data Control Method on Method Call\n"), output);
+    String xml = sample.read("public_html/WEB-INF/order-flow.xml");
+    assertTrue(xml.contains("<method-call id=\"placeOrder\">\n      <method>#{bindings.placeOrder.execute}</method>\n" +
+                            "      <outcome>\n        <fixed-outcome>placed</fixed-outcome>"), xml);
+    assertTrue(xml.contains("<method-call id=\"next\">\n      <method>#{bindings.Next.execute}</method>\n" +
+                            "      <outcome>\n        <fixed-outcome>Next</fixed-outcome>"), xml);
+    assertTrue(sample.read("src/DataBindings.cpx").contains("<page path=\"/WEB-INF/order-flow.xml#order-flow@next\" " +
+                                                            "usageId=\"pageDefs_order_flow_order_flow_nextPageDef\"/>"));
+    String bindings = sample.read(pageDefinitions + "placeOrderPageDef.xml");
+    assertTrue(bindings.contains("<action DataControl=\"OrderService\" MethodName=\"placeOrder\" id=\"placeOrder\">\n" +
+                                 "      <parameter id=\"item\" type=\"java.lang.String\"/>"), bindings);
+    bindings = sample.read(pageDefinitions + "placeOrder1PageDef.xml");
+    assertTrue(bindings.contains("<action IterBinding=\"ordersIterator\" id=\"Next\"/>") && !bindings.contains("placeOrder\""), bindings);
+    // The data-binding design time finds a method call's page definition from any element inside it.
+    Context context = new Context(Ide.getActiveWorkspace(), Ide.getActiveProject());
+    AdfcConfigNode node = (AdfcConfigNode)NodeFactory.findOrCreate(
+      new File(sample.getFolder(), "public_html/WEB-INF/order-flow.xml").toURI().toURL());
+    context.setNode(node);
+    Node method = node.getXmlContext(Ide.getActiveProject()).getModel().getDocument()
+      .getElementsByTagNameNS("*", "method").item(0);
+    assertEquals("pageDefs.order_flow_order_flow_placeOrderPageDef",
+                 PageDefinitionFinderFactory.getInstance().findPageDefinition(context, method).getFullName());
   }
 }

@@ -10,5 +10,7 @@ public class DataTransfer
     return FLAVOR;
   }
 
-  private static final DataFlavor FLAVOR = new DataFlavor(Object.class, "Data Control");
+  // A MIME type of its own: flavors are equal by MIME type, and other stand-ins' carry java.lang.Object too.
+  private static final DataFlavor FLAVOR =
+    new DataFlavor("application/x-data-control-panel-node; class=java.lang.Object", "Data Control");
 }

@@ -2,21 +2,32 @@
 package oracle.adfdtinternal.model.ide.controls.treemodel.jsr227;
 
 import oracle.adfdt.model.objects.DataControl;
+import oracle.binding.meta.OperationDefinition;
 
 public class OperationDefinitionNode
 {
+  public OperationDefinitionNode(DataControl dataControl, OperationDefinition definition)
+  {
+    mDataControl = dataControl;
+    mDefinition = definition;
+  }
+
   public DataControl getDataControl()
   {
-    return null;
+    return mDataControl;
   }
 
   public Object getDefinition()
   {
-    return null;
+    return mDefinition;
   }
 
+  // The method's name.
   public String getModelObjectName()
   {
-    return null;
+    return mDefinition.getName();
   }
+
+  private final DataControl mDataControl;
+  private final OperationDefinition mDefinition;
 }
