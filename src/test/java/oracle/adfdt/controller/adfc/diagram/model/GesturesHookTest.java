@@ -1,5 +1,6 @@
 package oracle.adfdt.controller.adfc.diagram.model;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -59,19 +60,23 @@ public class GesturesHookTest
   }
 
   @Test
-  public void aCustomizingExtensionsManifestTurnsTheNewPageGestureOff(@TempDir Path dir) throws Exception
+  public void aCustomizingExtensionsManifestTurnsTheNewPageAndPageDefinitionGesturesOff(@TempDir Path dir) throws Exception
   {
     Path custom = Files.createDirectories(dir.resolve("custom/META-INF"));
     Files.writeString(custom.resolve("extension.xml"), "<extension id=\"custom\"><hooks><hook namespace=" +
       "\"http://xmlns.oracle.com/ide/customization\" element=\"adf-page-flow-gestures\"><allow-new-page>false" +
-      "</allow-new-page></hook></hooks></extension>");
+      "</allow-new-page><allow-new-page-definition>false</allow-new-page-definition></hook></hooks></extension>");
     Files.createDirectories(dir.resolve("project"));
     ClassLoader loader = Thread.currentThread().getContextClassLoader();
     Thread.currentThread().setContextClassLoader(new URLClassLoader(new URL[] { dir.resolve("custom").toUri().toURL() }, loader));
     try
     {
-      String output = shop(dir.resolve("project")).run("diagram open cart");
+      SampleProject sample = shop(dir.resolve("project"));
+      String output = sample.run("diagram open cart", "drop datacontrol:OrderService.placeOrder shop");
       assertTrue(output.contains("diagram open cart: no default action"), output);
+      // A data control's method would make a page definition: the drop is refused and makes none.
+      assertTrue(output.contains("OrderService.placeOrder: Drop Data Control Method on Task Flow failed"), output);
+      assertFalse(Files.exists(sample.getFolder().toPath().resolve("src/DataBindings.cpx")));
     }
     finally
     {
