@@ -38,6 +38,7 @@ import oracle.adf.share.services.URLDescriptor;
 import oracle.adfdt.library.event.ResourceChangeEvent;
 import oracle.adfdt.library.event.ResourceChangeListenerRegistry;
 import oracle.adfdt.model.objects.PageDefinition;
+import oracle.adfdtinternal.model.ide.el.BindingsVariableProvider;
 import oracle.adfdtinternal.model.ide.navigator.nodes.BindingContainerXmlNode;
 import oracle.adfdtinternal.model.ide.security.SecurityPolicies;
 import oracle.adfdtinternal.model.ide.security.panel.PoliciesAdaptor;
@@ -161,6 +162,7 @@ public final class IdeMain
     Recognizer.mapExtensionToClass(".jsff", FragmentSourceNode.class);
     // The data-binding design time's page definition files.
     XMLRecognizer.mapNamespaceElemToClass(PageDefinition.NAMESPACE, "pageDefinition", BindingContainerXmlNode.class);
+    ELManager.getELManager().registerVariableProvider(BindingsVariableProvider.getVariableProvider());
     XMLRecognizer.mapNamespaceElemToClass("http://java.sun.com/xml/ns/javaee", "faces-config", FacesConfigNode.class);
     EditorManager.getEditorManager().addEditorListener(new EditorListener()
     {
@@ -391,7 +393,13 @@ public final class IdeMain
           editor(args[0]);
           break;
         case "save":
-          Node saved = args.length > 0 ? node(args[0]) : current();
+          // A file neither open nor written has nothing to save, and gets no node before it is made.
+          Node saved = args.length == 0 ? current() : file(args[0]).exists() ? node(args[0]) :
+                       NodeFactory.find(file(args[0]).toURI().toURL());
+          if (saved == null)
+          {
+            throw new IllegalArgumentException("no file " + args[0]);
+          }
           saved.save();
           mOut.println("saved " + relative(saved.getURL()));
           break;
@@ -635,11 +643,13 @@ public final class IdeMain
       {
         throw new IllegalArgumentException("no item " + label + " in the " + site + " menu");
       }
-      if (item.isEnabled())
+      // The action may disable its item as it runs: what the item was when clicked is printed.
+      boolean enabled = item.isEnabled();
+      if (enabled)
       {
         item.doClick(0);
       }
-      mOut.println(site + " menu: " + label + (item.isEnabled() ? " clicked" : " is disabled"));
+      mOut.println(site + " menu: " + label + (enabled ? " clicked" : " is disabled"));
     }
     finally
     {

@@ -57,9 +57,16 @@ public class ELManager
     return properties;
   }
 
-  /** Whether an unknown variable or property path is to be let pass; no mitigator is registered here. */
+  /** Whether an unknown variable or property path is to be let pass: a provider lets it. */
   public boolean ignoreUnknownVariableOrPropertyMitigator(List<String> tokens)
   {
+    for (VariableProvider provider : mProviders)
+    {
+      if (provider.ignoreUnknownVariableOrProperty(tokens))
+      {
+        return true;
+      }
+    }
     return false;
   }
 

@@ -20,4 +20,10 @@ public abstract class VariableProvider
   public abstract Reference getReference(Context context, Object location, ELType elType, List<String> propertyNameTokens,
                                          List<Reference> previousTokenReferences, XmlContext xmlContext,
                                          org.w3c.dom.Node node, int start, int end, Map cache);
+
+  /** Whether the provider lets an unknown path pass: one below what it enumerates. */
+  public boolean ignoreUnknownVariableOrProperty(List<String> tokens)
+  {
+    return false;
+  }
 }

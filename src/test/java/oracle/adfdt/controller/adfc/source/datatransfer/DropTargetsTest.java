@@ -3,19 +3,12 @@ package oracle.adfdt.controller.adfc.source.datatransfer;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.file.Path;
 
 import oracle.adfdt.controller.adfc.SampleProject;
-import oracle.adfdt.controller.adfc.source.navigator.AdfcConfigNode;
-import oracle.adfdtinternal.model.ide.managers.finders.PageDefinitionFinderFactory;
-import oracle.ide.Context;
-import oracle.ide.Ide;
-import oracle.ide.model.NodeFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.w3c.dom.Node;
 
 public class DropTargetsTest
 {
@@ -64,14 +57,13 @@ public class DropTargetsTest
                                  "      <parameter id=\"item\" type=\"java.lang.String\"/>"), bindings);
     bindings = sample.read(pageDefinitions + "placeOrder1PageDef.xml");
     assertTrue(bindings.contains("<action IterBinding=\"ordersIterator\" id=\"Next\"/>") && !bindings.contains("placeOrder\""), bindings);
-    // The data-binding design time finds a method call's page definition from any element inside it.
-    Context context = new Context(Ide.getActiveWorkspace(), Ide.getActiveProject());
-    AdfcConfigNode node = (AdfcConfigNode)NodeFactory.findOrCreate(
-      new File(sample.getFolder(), "public_html/WEB-INF/order-flow.xml").toURI().toURL());
-    context.setNode(node);
-    Node method = node.getXmlContext(Ide.getActiveProject()).getModel().getDocument()
-      .getElementsByTagNameNS("*", "method").item(0);
-    assertEquals("pageDefs.order_flow_order_flow_placeOrderPageDef",
-                 PageDefinitionFinderFactory.getInstance().findPageDefinition(context, method).getFullName());
+    // The audit knows bindings at a method call with a page definition, as far as its binding ids: an
+    // unknown id is reported, and so is bindings at a method call that has no page definition.
+    sample.write("public_html/WEB-INF/other-flow.xml", "<adfc-config xmlns=\"http://xmlns.oracle.com/adf/controller\">" +
+                 "<method-call id=\"m\"><method>#{bindings.placeOrder.execute}</method></method-call></adfc-config>");
+    output = sample.run("select next", "inspector method #{bindings.nosuch.execute}",
+                        "audit public_html/WEB-INF/order-flow.xml public_html/WEB-INF/other-flow.xml");
+    assertTrue(output.matches("(?s).*audit: 2 report\\(s\\)\n  1\\. \\S+ELUnknownToken at order-flow\\.xml:\\d+:\\d+ \\[nosuch\\] .*" +
+                              "\n  2\\. \\S+ELUnknownToken at other-flow\\.xml:1:\\d+ \\[bindings\\] .*"), output);
   }
 }

@@ -54,6 +54,10 @@ public class ContextMenusTest
                              "    MoveBackwardInTrain (disabled)\n    MoveToBackOfTrain (disabled)\n    RemoveTrain\n"), menu);
     menu = menu(sample, "select placeOrder");
     assertTrue(menu.contains("  GoToMethod") && menu.contains("  Train\n    RemoveTrain\n"), menu);
+    // The item is clicked, though its action disables it as it runs.
+    String output = sample.run("menu editor Mark Activity/Default Activity", "menu");
+    assertTrue(output.startsWith("editor menu: Mark Activity/Default Activity clicked\n") &&
+               output.contains("MarkDefaultActivity] (disabled)"), output);
   }
 
   @Test
