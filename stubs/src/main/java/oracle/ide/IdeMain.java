@@ -160,7 +160,7 @@ public final class IdeMain
     Recognizer.mapExtensionToClass(".jsp", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jspx", JspSourceNode.class);
     Recognizer.mapExtensionToClass(".jsff", FragmentSourceNode.class);
-    // The data-binding design time's page definition files.
+    // The data-binding design time's page definition files, and its EL variable bindings.
     XMLRecognizer.mapNamespaceElemToClass(PageDefinition.NAMESPACE, "pageDefinition", BindingContainerXmlNode.class);
     ELManager.getELManager().registerVariableProvider(BindingsVariableProvider.getVariableProvider());
     XMLRecognizer.mapNamespaceElemToClass("http://java.sun.com/xml/ns/javaee", "faces-config", FacesConfigNode.class);
