@@ -27,17 +27,21 @@ public class BindingsVariableProvider extends VariableProvider
     return INSTANCE;
   }
 
+  // Every location: whether it has a page definition is asked only for its variables and properties.
   @Override
   public boolean supportsContext(Context context, Object location, ELType elType)
   {
-    return findPageDefinition(context, location) != null;
+    return true;
   }
 
   @Override
   public Set getVariables(Context context, Object location, ELType elType, Map cache)
   {
     Set<String> variables = new LinkedHashSet<String>();
-    variables.add(BINDINGS);
+    if (findPageDefinition(context, location) != null)
+    {
+      variables.add(BINDINGS);
+    }
     return variables;
   }
 
@@ -46,9 +50,10 @@ public class BindingsVariableProvider extends VariableProvider
   public Set getProperties(Context context, Object location, ELType elType, List variableNameTokens, Map cache)
   {
     Set<String> properties = new LinkedHashSet<String>();
-    if (variableNameTokens.size() == 1 && BINDINGS.equals(variableNameTokens.get(0)))
+    PageDefinition pageDefinition = variableNameTokens.size() == 1 && BINDINGS.equals(variableNameTokens.get(0)) ?
+                                    findPageDefinition(context, location) : null;
+    if (pageDefinition != null)
     {
-      PageDefinition pageDefinition = findPageDefinition(context, location);
       for (Object binding : pageDefinition.getControlDefs())
       {
         properties.add(((ControlBinding)binding).getId());
@@ -80,8 +85,7 @@ public class BindingsVariableProvider extends VariableProvider
   private static PageDefinition findPageDefinition(Context context, Object location)
   {
     PageDefinition pageDefinition = PageDefinitionFinderFactory.getInstance().findPageDefinition(context, location);
-    return pageDefinition != null || context.getNode() == null ? pageDefinition
-                                                               : PageDefinitionManager.findPageDefinition(context);
+    return pageDefinition != null ? pageDefinition : PageDefinitionManager.findPageDefinition(context);
   }
 
   private static final BindingsVariableProvider INSTANCE = new BindingsVariableProvider();
