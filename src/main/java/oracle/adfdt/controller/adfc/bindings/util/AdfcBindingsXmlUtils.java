@@ -60,6 +60,11 @@ public final class AdfcBindingsXmlUtils
                 {
                     Node pageNode = childrenOfPageDefinitionUsageNode.item(i);
 
+                    if (pageNode.getNodeType() != Node.ELEMENT_NODE)
+                    {
+                        continue;
+                    }
+
                     // if the ids match, we are done
                     Node idAttribute = pageNode.getAttributes().getNamedItem(ID);
 
