@@ -518,9 +518,9 @@ public final class PageDefinitionUtils {
           int atIndex = viewPath.indexOf('@', hashIndex);
           
           if (atIndex > hashIndex) {
-            taskFlowId = viewPath.substring(hashIndex, atIndex);
+            taskFlowId = viewPath.substring(hashIndex + 1, atIndex);
           } else {
-            taskFlowId = viewPath.substring(hashIndex);
+            taskFlowId = viewPath.substring(hashIndex + 1);
           }
           
           Document document = new Document(adfcConfigNode.getXmlContext(project));
