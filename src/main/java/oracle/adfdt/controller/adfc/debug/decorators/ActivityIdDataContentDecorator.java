@@ -60,12 +60,13 @@ public class ActivityIdDataContentDecorator
                     if (boundedTaskFlow != null) {
                         final Activity activity =
                             boundedTaskFlow.getActivity(localActivityId);
-                        // Only the task flow is null-checked here; getActivity is assumed to
-                        // return an activity for the local id.
-                        final Icon icon = activity.getStandardSmallIcon();
-                        final ActivityIdElement activityIdElement =
-                            new ActivityIdElement(dataElement, icon);
-                        return activityIdElement;
+                        // An activity id absent from the task flow source leaves the plain node.
+                        if (activity != null) {
+                            final Icon icon = activity.getStandardSmallIcon();
+                            final ActivityIdElement activityIdElement =
+                                new ActivityIdElement(dataElement, icon);
+                            return activityIdElement;
+                        }
                     }
                 }
             }
