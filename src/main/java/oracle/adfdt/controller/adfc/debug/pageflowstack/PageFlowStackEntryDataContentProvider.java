@@ -55,6 +55,9 @@ public class PageFlowStackEntryDataContentProvider
             // in full.
             final DebuggeeData pageFlowStackEntryDebugDetailAsDebuggeeData =
                 evaluator.evaluate(expression, null);
+            if (pageFlowStackEntryDebugDetailAsDebuggeeData == null) {
+                return NO_CHILDREN;
+            }
 
             // Only the declared fields registered in the static block become rows. The page flow
             // scope is added separately below as a scope node.
@@ -65,8 +68,7 @@ public class PageFlowStackEntryDataContentProvider
                     pageFlowStackEntryDebugDetailAsDebuggeeData);
 
 
-            // The detail result is used without a null check, so this assumes the evaluation
-            // always returns an object.
+            // The detail result was checked above, so the evaluation returned an object here.
             final DebuggeeData pageFlowScopeAsDebuggeeData =
                 pageFlowStackEntryDebugDetailAsDebuggeeData.getField(
                     PAGE_FLOW_SCOPE_FIELD);
