@@ -211,6 +211,9 @@ public class ViewPortHierarchyStructureContentProvider extends DefaultStructureC
         String viewPortId = viewPortElement.getViewPortId();
         DebuggeeData childViewPortDebugSummariesAsDebuggeeData =
           evaluator.evaluate(MessageFormat.format(GET_CHILD_VIEW_PORT_CONTEXT_DEBUG_SUMMARIES, viewPortId), null);
+        if (childViewPortDebugSummariesAsDebuggeeData == null) {
+          return children;
+        }
         List<? extends DebuggeeData> childViewPortDebugSummariesAsList =
           childViewPortDebugSummariesAsDebuggeeData.getChildren();
         List<ChildViewPortElement> childViewPortElements =
