@@ -43,6 +43,11 @@ class TrainStopAdapter
                                              Object diagramObject) {
     TrainStop trainStop = 
       new TrainStop(xmlContext, sourceElement);
+    Activity viewAsActivity = 
+      trainStop.getContainingActivity();
+    if (viewAsActivity == null || viewAsActivity.getElement() != baseElement) {
+      trainStop = null;
+    }
     SingleActivityNode activityNode = 
       (SingleActivityNode)diagramObject;
     ActivityAdapterUtils.refreshTrainStop(trainStop, activityNode);
