@@ -216,12 +216,12 @@ class AdfcDiagram extends Diagram {
             RealizedStateUpdater taskFlowCallRealizedStateUpdater = (RealizedStateUpdater)sourceNodeTransientProperties.remove(TASK_FLOW_CALL_NODE_REALIZED_STATE_UPDATER_INITIALIZED_OBJECT_KEY);
             Node.removeNodeListenerForType(AdfcConfigNode.class, taskFlowCallRealizedStateUpdater);
             RealizedStateUpdater viewNodeRealizedStateUpdater = (RealizedStateUpdater)sourceNodeTransientProperties.remove(VIEW_NODE_REALIZED_STATE_UPDATER_INITIALIZED_OBJECT_KEY);
-            Node.removeNodeListenerForType(JspSourceNode.class, viewNodeRealizedStateUpdater);
+            Node.removeNodeListenerForTypeHierarchy(JspSourceNode.class, viewNodeRealizedStateUpdater);
             // mNmcNodeClass is set only in the editor that registered the listeners. If a
             // different editor closes last, this field is null and the NMC listener is not removed
             // here.
             if (mNmcNodeClass != null) {
-                Node.removeNodeListenerForType(mNmcNodeClass, viewNodeRealizedStateUpdater);
+                Node.removeNodeListenerForTypeHierarchy(mNmcNodeClass, viewNodeRealizedStateUpdater);
                 mNmcNodeClass = null;
             }
             AdfcBreakpointPseudoClassRemover breakpointPseudoClassRemover = (AdfcBreakpointPseudoClassRemover)sourceNodeTransientProperties.remove(BREAKPOINT_PSEUDO_CLASS_REMOVER_INITIALIZED_OBJECT_KEY);
