@@ -167,7 +167,7 @@ public class AdfcDiagramModel extends DiagramModel {
    */
   public Set<Object> findActivityNodes(Class type) {
     Set<Object> results = new HashSet<Object>();
-    if (ActivityNode.class.isAssignableFrom(type)) {
+    if (type != null && ActivityNode.class.isAssignableFrom(type)) {
       Set<Object> activityNodes = (Set<Object>) mByTypeIndex.get(type);
       if (activityNodes != null) {
         results.addAll(activityNodes);
