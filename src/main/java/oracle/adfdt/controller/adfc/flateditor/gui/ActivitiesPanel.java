@@ -201,9 +201,11 @@ public class ActivitiesPanel extends TransparentPanel {
      */
     public void actionPerformed(ActionEvent e) {
         
-        // This assumes a task flow exists when an entry is chosen; a null parent would fail on the
-        // next line.
+        // With no task flow there is no parent to add to, so nothing is added.
         TaskFlow parent = AdfcSingleViewUtils.getSingleTaskFlow(mActivitiesGui.getView(), true);
+        if (parent == null) {
+            return;
+        }
         
         // The id is generated per activity type, unique within the parent task flow.
         String id = parent.generateUniqueActivityId(mType);
