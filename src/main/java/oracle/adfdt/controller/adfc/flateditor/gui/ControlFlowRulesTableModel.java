@@ -144,10 +144,10 @@ public class ControlFlowRulesTableModel
         ControlFlowRule oldRule = controlFlowCase.getContainingControlFlowRule();
         XxxActivityId oldFromId = oldRule.getFromActivityId();
         
-        // A reconnect runs only when there is an existing non-null from id that differs from the
-        // new value. Setting the same value, or setting one where none existed, does nothing.
-        if (oldFromId != null &&
-            oldFromId.getValue() != null &&
+        // A reconnect runs when the new value differs from the existing from id, or when a value
+        // is set where none existed. Setting the same value does nothing.
+        if ((oldFromId == null || oldFromId.getValue() == null) ?
+            value != null :
             ! oldFromId.getValue().equals(value))
         {
           ReconnectControlFlowCaseFromTask.run(view,
