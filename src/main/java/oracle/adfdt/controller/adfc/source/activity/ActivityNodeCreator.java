@@ -38,13 +38,17 @@ public class ActivityNodeCreator
     {
       MessageDialogPersistence persistence = MessageDialog.getPersistence();
       Boolean dialogResult = persistence.getConfirmed(CONFIRMATION_DIALOG_ID);
-      // A stored answer skips the dialog but is not read; allowInsertion stays true, so only an
-      // unanswered dialog can cancel.
+      // A stored answer skips the dialog and is used as the user's choice; otherwise the
+      // dialog is shown.
       if (dialogResult == null)
       {
         allowInsertion =
             MessageDialog.optionalConfirm(
                 CONFIRMATION_DIALOG_ID, Ide.getMainWindow(), CONFIRMATION_MESSAGE, CONFIRMATION_TITLE, CONFIRMATION_HELP_ID);
+      }
+      else
+      {
+        allowInsertion = dialogResult.booleanValue();
       }
     }
     if (allowInsertion)
