@@ -23,6 +23,7 @@ import oracle.ide.controller.IdeAction;
 import oracle.ide.model.Project;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLFilter;
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.jdeveloper.model.JspSourceNode;
 
 /**
@@ -127,7 +128,8 @@ public class ConvertFromBoundedTaskFlowWithPageFragmentsToUnboundedTaskFlowContr
               CantUndoUtils.flushCommandProcessor(sourceNode);
             }
           } catch (Exception e) {
-            // Failures of the conversion are ignored.
+            // Failures of the conversion are reported to the user.
+            MessageDialog.error(Ide.getMainWindow(), e.toString(), DIALOG_TITLE, null);
           }
         }
         return true;
