@@ -178,7 +178,12 @@ public class ConvertToTaskFlowWithPageFragmentsController implements Controller
       }
       catch (Exception exception)
       {
-        // conversion failures are ignored
+        // conversion failures are reported to the user
+        String message = exception.getMessage();
+
+        MessageDialog.error(Ide.getMainWindow(),
+                            (message != null) ? message : exception.toString(),
+                            DIALOG_TITLE, null);
       }
     }
 
