@@ -21,6 +21,7 @@ import oracle.ide.controller.Controller;
 import oracle.ide.controller.IdeAction;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.net.URLFilter;
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.jdeveloper.model.JspSourceNode;
 
 /**
@@ -132,6 +133,7 @@ public class ConvertToTaskFlowWithPagesController
       }
       catch (Exception e)
       {
+        MessageDialog.error(Ide.getMainWindow(), e.toString(), DIALOG_TITLE, null);
       }
     }
 
