@@ -21,9 +21,15 @@ public class GoToBasedOnTemplateController implements Controller
   @Override
   public boolean update(IdeAction ideAction, Context context)
   {
-    // This assumes the resolved task flow is bounded; any other flow type makes the cast fail.
-    BoundedTaskFlow boundedTaskFlow = (BoundedTaskFlow) AdfcSourceControllerUtils.getTaskFlow(ideAction, context);
-    TemplateReference templateReference = boundedTaskFlow.getTemplateReference();
+    // Only a bounded task flow can carry a template reference; any other flow type, or none,
+    // leaves the action disabled.
+    Object taskFlow = AdfcSourceControllerUtils.getTaskFlow(ideAction, context);
+    TemplateReference templateReference = null;
+    if (taskFlow instanceof BoundedTaskFlow)
+    {
+      BoundedTaskFlow boundedTaskFlow = (BoundedTaskFlow) taskFlow;
+      templateReference = boundedTaskFlow.getTemplateReference();
+    }
     if (templateReference != null)
     {
       // Having a reference is not enough; its template must also resolve to an existing bounded
