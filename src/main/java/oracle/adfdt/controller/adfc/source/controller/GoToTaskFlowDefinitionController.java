@@ -24,10 +24,11 @@ public class GoToTaskFlowDefinitionController implements Controller
   @Override
   public boolean update(IdeAction ideAction, Context context)
   {
-    // This assumes the single selected entity is a TaskFlowCall; the call must resolve to a
+    // The single selected entity must be a TaskFlowCall; the call must resolve to a
     // bounded task flow definition.
-    TaskFlowCall taskFlowCall = (TaskFlowCall) AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
-    BoundedTaskFlow taskFlowDefinition = taskFlowCall.findTaskFlowDefinition();
+    Object selectedModelEntity = AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
+    BoundedTaskFlow taskFlowDefinition = selectedModelEntity instanceof TaskFlowCall
+      ? ((TaskFlowCall) selectedModelEntity).findTaskFlowDefinition() : null;
     if (taskFlowDefinition != null)
     {
       ideAction.setEnabled(true);
