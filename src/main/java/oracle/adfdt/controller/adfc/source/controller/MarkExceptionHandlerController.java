@@ -28,14 +28,15 @@ public class MarkExceptionHandlerController implements Controller
         if (taskFlow != null) {
             boolean nmc = taskFlow.isNmcTaskFlow();
             XxxActivityId exceptionHandler = taskFlow.getExceptionHandler();
-            // A task flow that is not NMC and has no exception handler yet enables the action.
+            // A task flow that is not NMC and has no exception handler yet enables the action
+            // when a single Activity is selected.
             if (nmc)
                 ideAction.setEnabled(false);
             else if (exceptionHandler != null) {
-                Activity activity = (Activity)
+                ModelEntity selected =
                     AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
-                // With no single selected Activity, the action is still enabled while a handler
-                // exists.
+                Activity activity = selected instanceof Activity ? (Activity) selected : null;
+                // With no single selected Activity, the action is disabled.
                 if (activity != null) {
                     if (activity.getId().equals(exceptionHandler.getValue()))
                         ideAction.setEnabled(false);
@@ -43,10 +44,10 @@ public class MarkExceptionHandlerController implements Controller
                         ideAction.setEnabled(true);
                 }
                 else
-                    ideAction.setEnabled(true);
+                    ideAction.setEnabled(false);
             }
             else
-                ideAction.setEnabled(true);
+                ideAction.setEnabled(AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context) instanceof Activity);
         }
         else
             ideAction.setEnabled(false);
