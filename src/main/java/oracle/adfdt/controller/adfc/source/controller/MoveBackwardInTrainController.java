@@ -33,8 +33,9 @@ public class MoveBackwardInTrainController implements Controller
             int numActivities = activities.size();
             if (numActivities > 0) {
                 Activity lastActivity = activities.get(numActivities - 1);
-                Activity activity = (Activity)
+                Object selected =
                     AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
+                Activity activity = selected instanceof Activity ? (Activity) selected : null;
                 // The last train stop cannot move backward, so it is excluded; an empty train
                 // disables the action.
                 if (activity != null && !activity.equals(lastActivity))
