@@ -33,8 +33,9 @@ public class MoveForwardInTrainController implements Controller
             if (numActivities > 0) {
                 // The first train stop cannot move forward, so it alone is excluded.
                 Activity firstActivity = activities.get(0);
-                Activity activity = (Activity)
+                Object selected =
                     AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
+                Activity activity = selected instanceof Activity ? (Activity) selected : null;
                 // An empty train or no single selected Activity falls through to disabled.
                 if (activity != null && !activity.equals(firstActivity))
                 {
