@@ -123,10 +123,10 @@ class DropPageOnControlFlowCaseOperation extends BaseSourceProjectValidatingOper
     int lastSlashIndex = pageValue.lastIndexOf(SLASH);
     int lastDotIndex = pageValue.lastIndexOf(DOT);
     // For "/pages/home.jspx" this gives "home"; without a dot, "/pages/home" also gives "home".
-    if (lastDotIndex >= 0)
+    if (lastDotIndex > lastSlashIndex)
     {
-      // A dot inside a directory name with no dot in the file name would put the dot before the
-      // slash and make substring throw.
+      // A dot inside a directory name with no dot in the file name lies before the slash and is
+      // not treated as an extension.
       candidateActivityId = pageValue.substring(lastSlashIndex + 1, lastDotIndex);
     }
     else
