@@ -12,6 +12,9 @@ import oracle.ide.dialogs.DialogUtil;
 
 public class JEWTDialog extends JPanel
 {
+  public static final int ID_OK = 1;
+  public static final int ID_CANCEL = 2;
+
   private String mTitle;
   private Component mContent;
   private int mButtonMask;

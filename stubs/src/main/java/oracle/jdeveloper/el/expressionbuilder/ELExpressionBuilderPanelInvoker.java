@@ -1,11 +1,12 @@
-// Stands in for the host IDE's dialog around the EL expression builder: it closes with OK at once,
-// the panel holding the expression of the system property ide.el.expression if set (as if typed).
+// Stands in for the host IDE's dialog around the EL expression builder: it closes at once, answering
+// as DialogUtil says, the panel holding the expression of the system property ide.el.expression if set (as if typed).
 package oracle.jdeveloper.el.expressionbuilder;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyVetoException;
 
 import oracle.bali.ewt.dialog.JEWTDialog;
+import oracle.ide.dialogs.DialogUtil;
 
 public final class ELExpressionBuilderPanelInvoker
 {
@@ -24,11 +25,13 @@ public final class ELExpressionBuilderPanelInvoker
     }
     try
     {
+      boolean ok = DialogUtil.answer("Expression Builder", true);
       if (handler != null)
       {
-        handler.handleDialogClosingEvent(null, new PropertyChangeEvent(panel, "dialogClosing", null, "OK"));
+        handler.handleDialogClosingEvent(null, new PropertyChangeEvent(panel, "dialogClosing", null,
+                                                                       ok ? JEWTDialog.ID_OK : JEWTDialog.ID_CANCEL));
       }
-      return true;
+      return ok;
     }
     catch (PropertyVetoException e)
     {

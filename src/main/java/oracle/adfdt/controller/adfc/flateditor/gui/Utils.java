@@ -92,7 +92,8 @@ final class Utils
         public void handleDialogClosingEvent(JEWTDialog dialog, PropertyChangeEvent event)
         {
           String expressionText = builderPanel.getExpressionText();
-          if (expressionText != null && !expressionText.equals(field.getText()))
+          if (Integer.valueOf(JEWTDialog.ID_OK).equals(event.getNewValue()) && expressionText != null &&
+              !expressionText.equals(field.getText()))
           {
             field.setText(expressionText);
           }

@@ -52,7 +52,7 @@ public class ELExpressionBuilderTransform extends Transform
         expressionBuilderPanel.setExpressionText(expressionText, false);
 
         final Element element = location;
-        // The text is written back whenever the dialog closes, whatever the result; element and
+        // The text is written back when the dialog is closed with OK; element and
         // xmlModel are final copies so the anonymous handler can use them.
         ELExpressionBuilderPanelInvoker.invokeDialog(expressionBuilderPanel, true, new ELExpressionBuilderPanelInvoker.DialogClosingEventHandler()
         {
@@ -61,6 +61,11 @@ public class ELExpressionBuilderTransform extends Transform
             public void handleDialogClosingEvent(JEWTDialog expressionBuilderDialog,
                                                  PropertyChangeEvent propertyChangeEvent) throws PropertyVetoException
             {
+                Object result = propertyChangeEvent.getNewValue();
+                if (!(result instanceof Integer) || ((Integer) result).intValue() != JEWTDialog.ID_OK)
+                {
+                    return;
+                }
                 String expressionText = expressionBuilderPanel.getExpressionText();
                 XmlUtils.setText(xmlModel, element, expressionText);
             }
