@@ -102,9 +102,8 @@ public class ReplaceSelectionWithTaskFlowCallTask
             {
                 XxxActivityId fromActivityIdAsEntity = controlFlowRule.getFromActivityId();
 
-                // This assumes every rule has a from-activity id with a non-null value; a rule
-                // without one would throw here.
-                if (fromActivityIdAsEntity.getValue().equals(activityId))
+                // A rule without a from-activity id is treated as not starting at this activity.
+                if ((fromActivityIdAsEntity != null) && activityId.equals(fromActivityIdAsEntity.getValue()))
                 {
                     for (ControlFlowCase controlFlowCase : controlFlowRule.getControlFlowCases())
                         relatedCaseElements.add(controlFlowCase.getElement());
@@ -299,7 +298,8 @@ public class ReplaceSelectionWithTaskFlowCallTask
                 if (fromActivity == null)
                     fromActivityToBeRemoved = wildcardControlFlowRulesToRemove.contains(controlFlowRule.getElement());
                 else
-                    fromActivityToBeRemoved = activitiesToRemove.contains(fromActivity.getElement());
+                    fromActivityToBeRemoved = fromActivityIdValue.equals(mTaskFlowCall.getId()) ||
+                                              activitiesToRemove.contains(fromActivity.getElement());
 
                 // is the to-activity about to be removed?
                 boolean toActivityToBeRemoved = (toActivity != null) && activitiesToRemove.contains(toActivity.getElement());
