@@ -164,7 +164,9 @@ class GenerateManagedBeanClassAction extends ToggleAction {
     @Override
     public int undo() {
       // Reverts the source edit and then deletes the file. It returns 1 if the delete fails.
-      mSourceEdit.undo();
+      if (mSourceEdit != null) {
+        mSourceEdit.undo();
+      }
       if (URLFileSystem.delete(mSourceFileName)) {
         return 0;
       }
