@@ -121,10 +121,13 @@ public class AdfcMetadataResolver
             //ask the current provider for a reference factory for this node
             ReferenceFactory rf =
               erfp.getReferenceFactory(node, tag, context);
-            // The first registered provider's answer is returned even if it is null; later
-            // providers are never asked.
+            // The first registered provider that supplies a factory wins; providers that
+            // return null are skipped and the next one is asked.
             returnValue = rf;
-            break; //only the first provider is consulted
+            if (rf != null)
+            {
+              break; //the first non-null answer is used
+            }
           }
         }
       }
