@@ -45,6 +45,7 @@ import oracle.ide.Context;
 import oracle.ide.net.URLFileSystem;
 import oracle.ide.util.ResourceUtils;
 import oracle.ide.vcs.VCSManager;
+import oracle.javatools.dialogs.MessageDialog;
 import oracle.javatools.parser.java.v2.model.JavaClass;
 import oracle.javatools.parser.java.v2.model.JavaMethod;
 import oracle.javatools.parser.java.v2.model.JavaType;
@@ -414,6 +415,8 @@ public class SelectManagedBeanMethodPanel extends JPanel
         }
         catch (Exception ex)
         {
+          MessageDialog.error(this, ex.getMessage(), DIALOG_TITLE, null);
+          return;
         }
       }
       JDevXmlContext xmlContext = XMLSourceNode.getXmlContext(mContext);
