@@ -64,10 +64,10 @@ class AdfcBootstrapSourceFileCacheClearer
 
   public void modelChanged(Node node, XmlModelEvent modelEvent)
   {
-    // A null event never clears anything; only DOM attribute, document, structure or tree changes
-    // do.
-    if (modelEvent != null
-        && (modelEvent.isDomAttributeChanged() || modelEvent.isDomDocumentChanged()
+    // A null event (such as on project close) always clears; otherwise only DOM attribute,
+    // document, structure or tree changes do.
+    if (modelEvent == null
+        || (modelEvent.isDomAttributeChanged() || modelEvent.isDomDocumentChanged()
             || modelEvent.isDomStructureChanged() || modelEvent.isDomTreeChanged()))
     {
       // We're going to be clearing the list of bootstrap source files anyway, so we stop

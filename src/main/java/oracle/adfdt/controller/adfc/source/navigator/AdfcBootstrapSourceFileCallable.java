@@ -236,8 +236,8 @@ class AdfcBootstrapSourceFileCallable
         {
           public void nodeWillClose(NodeEvent nodeEvent)
           {
-            // A null event would be ignored by modelChanged's check, so closing the project
-            // neither detaches the listener nor clears the cache.
+            // A null event passes modelChanged's check, so closing the project detaches the
+            // listener and clears the cache.
             bootstrapSourceFileCacheClearer.modelChanged(null, null);
           }
         });
