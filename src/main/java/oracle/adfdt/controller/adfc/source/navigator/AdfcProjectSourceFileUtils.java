@@ -122,9 +122,7 @@ public final class AdfcProjectSourceFileUtils
   }
   
   /**
-   * The cache is keyed by project URL only, so whichever includePrivate value arrives first
-   * decides the cached list; a later call with the other value gets that same list until the cache
-   * is cleared.
+   * The cache is keyed by project URL, with separate caches for each includePrivate value.
    */
   public static List<URL> getProjectSourceFiles(Project project, boolean includePrivate) 
   {
@@ -135,10 +133,12 @@ public final class AdfcProjectSourceFileUtils
 
     initialize();
     URL projectUrl = project.getURL();
+    ConcurrentMap<URL, AdfcProjectSourceFileCache> caches =
+      includePrivate ? sPrivateProjectSourceFileCaches : sProjectSourceFileCaches;
     AdfcProjectSourceFileCache newProjectSourceFileCache =
       new AdfcProjectSourceFileCache(project, includePrivate);
     AdfcProjectSourceFileCache projectSourceFileCache =
-      sProjectSourceFileCaches.putIfAbsent(projectUrl, newProjectSourceFileCache);
+      caches.putIfAbsent(projectUrl, newProjectSourceFileCache);
     if (projectSourceFileCache == null)
     {
       projectSourceFileCache = newProjectSourceFileCache;
@@ -153,17 +153,17 @@ public final class AdfcProjectSourceFileUtils
     catch (CancellationException cancellationException)
     {
       // Conditional remove leaves an entry stored by another thread, or after a clear, in place.
-      sProjectSourceFileCaches.remove(projectUrl, newProjectSourceFileCache);
+      caches.remove(projectUrl, newProjectSourceFileCache);
       return Collections.emptyList();
     }
     catch (InterruptedException interruptedException)
     {
-      sProjectSourceFileCaches.remove(projectUrl, newProjectSourceFileCache);
+      caches.remove(projectUrl, newProjectSourceFileCache);
       return Collections.emptyList();
     }
     catch (ExecutionException executionException)
     {
-      sProjectSourceFileCaches.remove(projectUrl, newProjectSourceFileCache);
+      caches.remove(projectUrl, newProjectSourceFileCache);
       return Collections.emptyList();
     }
   }
@@ -177,11 +177,15 @@ public final class AdfcProjectSourceFileUtils
     // This flag is never used.
     boolean log = ( sProjectSourceFileCaches.size() > 0 );
     sProjectSourceFileCaches.clear();
+    sPrivateProjectSourceFileCaches.clear();
   }
 
   private static Object sInitializeLock = new Object();
   private static boolean sInitialized = false;
 
   private static ConcurrentMap<URL, AdfcProjectSourceFileCache> sProjectSourceFileCaches =
+    new ConcurrentHashMap<URL, AdfcProjectSourceFileCache>();
+
+  private static ConcurrentMap<URL, AdfcProjectSourceFileCache> sPrivateProjectSourceFileCaches =
     new ConcurrentHashMap<URL, AdfcProjectSourceFileCache>();
 }
