@@ -152,17 +152,16 @@ class AdfcRunnerLaunchSettingsPanel extends JPanel
             }
         }
 
-        if (!selectionInitialized)
+        if ((!selectionInitialized) && (singleTaskFlow != null))
         {
-            // Reached whenever the saved settings did not produce a selection, so the single task
-            // flow's id becomes the selection; this dereferences the result of getSingleTaskFlow
-            // directly.
+            // Reached whenever the saved settings did not produce a selection and a single task
+            // flow is defined, so the single task flow's id becomes the selection.
             mTaskFlowComboBox.setSelectedTaskFlowId(singleTaskFlow.getId());
             selectionInitialized = true;
         }
         
-        // selectionInitialized is always true by this point, so this fallback to the first item
-        // never runs in the current flow.
+        // This fallback to the first item runs only when no selection was made above, which
+        // happens when no single task flow is defined.
         if ((!selectionInitialized) && (mTaskFlowComboBox.getItemCount() > 0))
         {
             mTaskFlowComboBox.setSelectedIndex(0);
