@@ -116,7 +116,8 @@ public final class AdfcRunnerUtils
       }
       facesUrlPathBase =
         facesServletUrlPattern.substring(initialOffset,
-                                         facesServletUrlPattern.length() - removedSymbolsNumber);
+                                         Math.max(initialOffset,
+                                                  facesServletUrlPattern.length() - removedSymbolsNumber));
     }
 
     // If not defined, default to 'faces'.
