@@ -48,8 +48,8 @@ public class BoundedTaskFlowNodeCreator extends DefaultNodeCreator
                                      MessageDialog.getPersistence();
       final Boolean confirmed =
                     confirmationDialogPersistence.getConfirmed(CONFIRMATION_DIALOG_ID);
-      // A stored answer means the user chose not to be asked again. In that case doCreate stays
-      // true, so creation goes ahead with no dialog.
+      // A stored answer means the user chose not to be asked again. In that case doCreate follows
+      // the stored answer, with no dialog.
       if (confirmed==null)
       {
         // The dialog id persists the user's "don't ask again" choice under CONFIRMATION_DIALOG_ID.
@@ -60,6 +60,10 @@ public class BoundedTaskFlowNodeCreator extends DefaultNodeCreator
                                         CONFIRMATION_MESSAGE,
                                         CONFIRMATION_TITLE,
                                         CONFIRMATION_HELP_ID);
+      }
+      else
+      {
+        doCreate = confirmed.booleanValue();
       }
     }
 
