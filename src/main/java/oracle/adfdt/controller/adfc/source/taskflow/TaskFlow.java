@@ -430,7 +430,7 @@ public class TaskFlow extends ModelEntity implements IDesignTimeEntityContainer 
      * If this method determines that a cflow case exists which matches the
      * specified properties, then it simply returns; if no such cflow case
      * exists, then a new one is added to an existing (matching) cflow rule
-     * or a new wildcard cflow rule is added if necessary.
+     * or a new cflow rule for the given from-activity-id is added if necessary.
      * 
      * @param fromActivityId from-activity-id
      * @param fromAction from-action
@@ -469,9 +469,8 @@ public class TaskFlow extends ModelEntity implements IDesignTimeEntityContainer 
             controlFlowRule = createControlFlowRule();
             XxxActivityId fromActivityIdAsEntity =
                 controlFlowRule.createFromActivityId();
-            // A new rule is created with the wildcard "*", so the case applies from every
-            // activity, whatever fromActivityId was given.
-            fromActivityIdAsEntity.setValue("*");
+            // A new rule is created with the given fromActivityId, so later lookups find it.
+            fromActivityIdAsEntity.setValue(fromActivityId);
             controlFlowRule.setFromActivityId(fromActivityIdAsEntity);
             addControlFlowRule(controlFlowRule);
         }
