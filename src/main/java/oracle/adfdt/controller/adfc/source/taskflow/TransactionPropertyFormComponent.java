@@ -142,8 +142,8 @@ public class TransactionPropertyFormComponent extends XmlPropertyFormComponent
 	 */
 	@Override
 	public void onInitialize(PropertyModel propertyModel) {
-		// The UI is refreshed before enablement is set, so the mutable check below has the final
-		// say on all three widgets.
+		// The UI is refreshed before enablement is set, so the mutable check below can only
+		// disable widgets further than refreshUI already did.
 		super.onInitialize(propertyModel);
 		refreshUI();
 		validate();
@@ -160,8 +160,8 @@ public class TransactionPropertyFormComponent extends XmlPropertyFormComponent
 				TaskFlow taskFlow = AdfcSingleViewUtils.getSingleTaskFlow(xmlModel);
 				boolean mutable = !xmlModel.getXmlMetadataResolver().isImmutable(taskFlow.getElement());
 				mTransactionComboBox.setEnabled(mutable);
-				mDataControlScopeCheckBox.setEnabled(mutable);
-				mNoSavePointCheckBox.setEnabled(mutable);
+				mDataControlScopeCheckBox.setEnabled(mutable && mDataControlScopeCheckBox.isEnabled());
+				mNoSavePointCheckBox.setEnabled(mutable && mNoSavePointCheckBox.isEnabled());
 			}
 			finally {
 				xmlModel.releaseReadLock();
