@@ -4,6 +4,7 @@ import oracle.bali.xml.dom.traversal.TreeTraversal;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Not instantiable; holds only static helpers shared by the property editor classes.
@@ -52,7 +53,8 @@ final class PropertyEditorUtils
           // The tree step can return null; the value is only used if the DOM walk ends at a null
           // parent.
           originalTreeParent = (Element)ownerTreeTraversal.getParentNode( originalTreeParent );
-          originalDomParent = (Element)originalDomParent.getParentNode();  
+          Node domParent = originalDomParent.getParentNode();
+          originalDomParent = ( domParent == document ) ? document.getDocumentElement() : (Element)domParent;  
 
           if ( originalDomParent == null )
           {
