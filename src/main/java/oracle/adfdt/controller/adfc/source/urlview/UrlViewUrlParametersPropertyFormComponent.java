@@ -161,7 +161,7 @@ public class UrlViewUrlParametersPropertyFormComponent extends XmlTablePropertyF
     {
       ValueEntity converter = urlParameter.createConverter();
       converter.setValue(converterValue);
-      urlParameter.setValue(converter);
+      urlParameter.setConverter(converter);
     }
 
     // The parameter is attached only after its children are filled in.
