@@ -52,9 +52,12 @@ public final class PageToTaskFlowIndex {
     Context context,
     URL pageUrl) {
     
-    // This read happens outside the lock while purge changes the map under the lock; a plain
-    // HashMap gives no guarantee for such a read.
-    Collection<TaskFlowKey> referringTaskFlowKeys = mPagesToTaskFlowKeys.get(pageUrl);
+    // This read takes the same lock under which purge changes the map, since a plain HashMap
+    // gives no guarantee for an unguarded read.
+    Collection<TaskFlowKey> referringTaskFlowKeys;
+    synchronized(mLock) {
+      referringTaskFlowKeys = mPagesToTaskFlowKeys.get(pageUrl);
+    }
     
     // Two threads can both miss and both calculate; the later put replaces the earlier list.
     if(referringTaskFlowKeys == null) {
@@ -106,7 +109,10 @@ public final class PageToTaskFlowIndex {
     
     // A hit returns keys whose task flows are materialized again below; a miss returns the task
     // flows just found.
-    Collection<TaskFlowKey> referringTaskFlowKeys = mPagesToTaskFlowKeys.get(pageUrl);
+    Collection<TaskFlowKey> referringTaskFlowKeys;
+    synchronized(mLock) {
+      referringTaskFlowKeys = mPagesToTaskFlowKeys.get(pageUrl);
+    }
     Collection<TaskFlow> referringTaskFlows;
     
     if(referringTaskFlowKeys == null) {
