@@ -7,4 +7,8 @@ public class IlvTransformer
   {
     return new IlvRect(rect.x, rect.y, rect.width, rect.height);
   }
+
+  public void inverse(IlvPoint point)
+  {
+  }
 }

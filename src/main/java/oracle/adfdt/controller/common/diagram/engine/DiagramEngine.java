@@ -2,6 +2,7 @@ package oracle.adfdt.controller.common.diagram.engine;
 
 import ilog.views.IlvGraphic;
 import ilog.views.IlvManagerView;
+import ilog.views.IlvPoint;
 import ilog.views.IlvRect;
 import ilog.views.IlvTransformer;
 import ilog.views.sdm.IlvSDMEngine;
@@ -51,6 +52,13 @@ public class DiagramEngine extends IlvSDMEngine
   public void moveObject(Object object, IlvTransformer transformer, float x, float y,
                          boolean redraw, int margin, boolean avoidOverlap)
   {
+    if (transformer != null)
+    {
+      IlvPoint point = new IlvPoint(x, y);
+      transformer.inverse(point);
+      x = point.x;
+      y = point.y;
+    }
     float newX = Math.max(0f, x);
     float newY = Math.max(0f, y);
     if (avoidOverlap)
