@@ -33,8 +33,9 @@ public class MoveToBackOfTrainController implements Controller
                 // An activity already at the back cannot move there, so the last stop disables the
                 // action.
                 Activity lastActivity = activities.get(numActivities - 1);
-                Activity activity = (Activity)
+                Object selected =
                     AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
+                Activity activity = selected instanceof Activity ? (Activity) selected : null;
                 // Any other selected train activity enables it; an empty train never does.
                 if (activity != null && !activity.equals(lastActivity))
                 {

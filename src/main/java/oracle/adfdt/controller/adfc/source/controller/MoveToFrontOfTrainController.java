@@ -33,8 +33,9 @@ public class MoveToFrontOfTrainController implements Controller
                 // An activity already at the front cannot move there, so the first stop disables
                 // the action.
                 Activity firstActivity = activities.get(0);
-                Activity activity = (Activity)
+                Object selected =
                     AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
+                Activity activity = selected instanceof Activity ? (Activity) selected : null;
                 // Any other selected train activity enables it; an empty train never does.
                 if (activity != null && !activity.equals(firstActivity))
                 {
