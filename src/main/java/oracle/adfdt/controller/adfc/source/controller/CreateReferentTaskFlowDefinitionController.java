@@ -42,9 +42,14 @@ public class CreateReferentTaskFlowDefinitionController
           
   public boolean update(IdeAction action, Context context)
   {
-    // The cast assumes the single selection is a TaskFlowCall; any other selection throws here.
-    TaskFlowCall taskFlowCall =
-        (TaskFlowCall)AdfcSourceControllerUtils.getSingleSelectedModelEntity (action, context);
+    // Only a single selected TaskFlowCall can get a referent; any other selection disables it.
+    Object selected = AdfcSourceControllerUtils.getSingleSelectedModelEntity (action, context);
+    if (!(selected instanceof TaskFlowCall))
+    {
+      action.setEnabled (false);
+      return true;  // must return true if setting enablement
+    }
+    TaskFlowCall taskFlowCall = (TaskFlowCall) selected;
         
     BoundedTaskFlow def = taskFlowCall.findTaskFlowDefinition ();
     if (def != null)

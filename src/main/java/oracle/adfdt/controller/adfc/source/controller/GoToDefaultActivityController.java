@@ -23,9 +23,11 @@ public class GoToDefaultActivityController implements Controller
   @Override
   public boolean update(IdeAction ideAction, Context context)
   {
-    // This cast assumes the resolved task flow is bounded.
-    BoundedTaskFlow boundedTaskFlow = (BoundedTaskFlow) AdfcSourceControllerUtils.getTaskFlow(ideAction, context);
-    XxxActivityId defaultActivity = boundedTaskFlow.getDefaultActivity();
+    // Only a bounded task flow has a default activity; any other flow type, or none, leaves the
+    // action disabled.
+    Object taskFlow = AdfcSourceControllerUtils.getTaskFlow(ideAction, context);
+    XxxActivityId defaultActivity = taskFlow instanceof BoundedTaskFlow
+      ? ((BoundedTaskFlow) taskFlow).getDefaultActivity() : null;
     if (defaultActivity != null)
     {
       // The default activity id has to resolve to an activity that exists, not merely be declared.
