@@ -90,7 +90,7 @@ class DropPageOnTaskFlowOperation extends BaseSourceProjectValidatingOperation {
 
     // lastIndexOf of -1 for the slash makes slashIndex + 1 equal 0, so a bare name like
     // "home.jspx" gives "home", and "pages/home.jspx" also gives "home".
-    if (dotIndex >= 0) {
+    if (dotIndex > slashIndex) {
       // Get rid of any extension before you use it as the basis of the
       // activityId
       proposedActivityId = pageValue.substring(slashIndex + 1, dotIndex);
