@@ -161,8 +161,7 @@ public class BookmarkUrlParametersPropertyFormComponent extends
     {
       ValueEntity converter = bookmarkUrlParameter.createConverter();
       converter.setValue(converterValue);
-      // The converter goes through setValue, not setConverter.
-      bookmarkUrlParameter.setValue(converter);
+      bookmarkUrlParameter.setConverter(converter);
     }
     
     // The parameter is appended last, after its children are set, so it joins the bookmark fully
