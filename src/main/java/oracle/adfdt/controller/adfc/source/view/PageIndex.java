@@ -52,8 +52,11 @@ public abstract class PageIndex<T> {
 
     public Collection<T> get(Context context, URL pageUrl) {
 
-        // This read is not synchronized, so a concurrent purge may be missed by this lookup.
-        Collection<T> results = mContents.get(pageUrl);
+        // The read takes the lock under which the listener purges the plain HashMap.
+        Collection<T> results;
+        synchronized (mContents) {
+            results = mContents.get(pageUrl);
+        }
 
         if (results == null) {
             // Synchronize the calculation and the write back to the cache,
