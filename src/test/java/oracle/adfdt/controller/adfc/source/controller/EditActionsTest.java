@@ -45,6 +45,19 @@ public class EditActionsTest
   }
 
   @Test
+  public void extractingAnActivityKeepsEveryCaseOfItsRule(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    sample.write(FLOW, sample.read(FLOW).replace("</control-flow-case>\n    </control-flow-rule>\n    <control-flow-rule id=\"__4\">",
+      "</control-flow-case>\n      <control-flow-case><from-outcome>cancel</from-outcome><to-activity-id>done</to-activity-id>" +
+      "</control-flow-case>\n    </control-flow-rule>\n    <control-flow-rule id=\"__4\">"));
+    sample.run("open " + FLOW, "select review", "action ExtractTaskFlow", "save");
+    String flow = sample.read(FLOW);
+    assertTrue(flow.contains("<from-activity-id>task-flow-definition</from-activity-id>\n      <control-flow-case id=\"__3\">") &&
+               flow.contains("<from-outcome>cancel</from-outcome>"), flow);
+  }
+
+  @Test
   public void extractNeedsAnActivityOrAWildcardRuleSelected(@TempDir Path dir) throws Exception
   {
     SampleProject sample = new SampleProject(dir);

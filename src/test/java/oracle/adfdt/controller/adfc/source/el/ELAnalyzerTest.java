@@ -34,5 +34,11 @@ public class ELAnalyzerTest
     assertTrue(output.contains("fixed 2 with ELExpressionBuilderTransform"), output);
     assertFalse(output.substring(output.indexOf("saved")).contains("ELSyntaxError"), output);
     assertTrue(sample.read(file).contains("<initializer>#{viewScope}</initializer>"), sample.read(file));
+    // A cancelled builder writes nothing.
+    System.setProperty("ide.dialog.answer", "cancel");
+    output = sample.run("fix 2", "save " + file);
+    System.clearProperty("ide.dialog.answer");
+    assertTrue(output.contains("dialog Expression Builder: cancelled") && sample.read(file).contains("<finalizer>#{nobody.x}</finalizer>"),
+               output + sample.read(file));
   }
 }

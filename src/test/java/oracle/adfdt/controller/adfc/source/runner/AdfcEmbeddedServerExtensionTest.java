@@ -73,4 +73,15 @@ public class AdfcEmbeddedServerExtensionTest
     assertTrue(output.contains("run public_html/WEB-INF/frag.xml: null\n"), output);
     assertTrue(output.contains("run public_html/WEB-INF/adfc-config.xml: app/home\n"), output);
   }
+
+  @Test
+  public void aFacesMappingOfTheWholeApplicationGivesAnEmptyPathBase(@TempDir Path dir) throws Exception
+  {
+    SampleProject sample = new SampleProject(dir);
+    sample.write("public_html/WEB-INF/web.xml", "<web-app xmlns=\"http://java.sun.com/xml/ns/javaee\"><servlet>" +
+      "<servlet-name>Faces</servlet-name><servlet-class>javax.faces.webapp.FacesServlet</servlet-class></servlet>" +
+      "<servlet-mapping><servlet-name>Faces</servlet-name><url-pattern>/*</url-pattern></servlet-mapping></web-app>");
+    String output = sample.run("run public_html/WEB-INF/adfc-config.xml");
+    assertTrue(output.contains("run public_html/WEB-INF/adfc-config.xml: /home\n"), output);
+  }
 }
