@@ -35,9 +35,9 @@ public class ControlFlowRulesGui
     
     TableColumnModel columnModel = jTable.getColumnModel();
     TableColumn column;
-    column = columnModel.getColumn(0); column.setCellEditor(fromActivityEditor);
-    column = columnModel.getColumn(1); column.setCellEditor(fromOutcomeEditor);
-    column = columnModel.getColumn(2); column.setCellEditor(toActivityEditor);
+    column = columnModel.getColumn(ControlFlowRulesTableModel.FROM_ACTIVITY_COLUMN); column.setCellEditor(fromActivityEditor);
+    column = columnModel.getColumn(ControlFlowRulesTableModel.FROM_OUTCOME_COLUMN); column.setCellEditor(fromOutcomeEditor);
+    column = columnModel.getColumn(ControlFlowRulesTableModel.TO_ACTIVITY_COLUMN); column.setCellEditor(toActivityEditor);
 
     return jTable;
   }

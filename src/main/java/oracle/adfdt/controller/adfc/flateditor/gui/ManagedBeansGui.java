@@ -325,14 +325,12 @@ public class ManagedBeansGui extends XmlGui implements ComponentXmlGui<JPanel>, 
     mManagedBeanTable.getSelectionModel().addListSelectionListener(mListener);
 
     TableColumnModel columnModel = mManagedBeanTable.getColumnModel();
-    // Column 0 holds the bean name, column 1 the class and column 2 the scope; the variable names
-    // for columns 1 and 2 are swapped relative to the editors they receive.
-    TableColumn nameColumn = columnModel.getColumn(0);
+    TableColumn nameColumn = columnModel.getColumn(ManagedBeanTableModel.NAME_COLUMN);
     nameColumn.setCellEditor(managedBeanName);
-    TableColumn typeColumn = columnModel.getColumn(2);
-    typeColumn.setCellEditor(scopeEditor);
-    TableColumn scopeColumn = columnModel.getColumn(1);
-    scopeColumn.setCellEditor(managedBeanClass);
+    TableColumn scopeColumn = columnModel.getColumn(ManagedBeanTableModel.SCOPE_COLUMN);
+    scopeColumn.setCellEditor(scopeEditor);
+    TableColumn classColumn = columnModel.getColumn(ManagedBeanTableModel.CLASS_COLUMN);
+    classColumn.setCellEditor(managedBeanClass);
 
     mManagedBeanTable.setDefaultRenderer(Object.class,
       new XmlTableCellRenderer(getView(),
@@ -427,13 +425,12 @@ public class ManagedBeansGui extends XmlGui implements ComponentXmlGui<JPanel>, 
     mManagedPropertyTable.getSelectionModel().addListSelectionListener(mListener);
 
     TableColumnModel columnModel = mManagedPropertyTable.getColumnModel();
-    // Column 0 holds the property name, column 1 the class and column 2 the value.
-    TableColumn nameColumn = columnModel.getColumn(0);
+    TableColumn nameColumn = columnModel.getColumn(ManagedBeanPropertyTableModel.NAME_COLUMN);
     nameColumn.setCellEditor(managedPropertyName);
-    TableColumn typeColumn = columnModel.getColumn(1);
-    typeColumn.setCellEditor(managedPropertyClass);   
-    TableColumn scopeColumn = columnModel.getColumn(2);
-    scopeColumn.setCellEditor(managedPropertyValue);
+    TableColumn classColumn = columnModel.getColumn(ManagedBeanPropertyTableModel.CLASS_COLUMN);
+    classColumn.setCellEditor(managedPropertyClass);   
+    TableColumn valueColumn = columnModel.getColumn(ManagedBeanPropertyTableModel.VALUE_COLUMN);
+    valueColumn.setCellEditor(managedPropertyValue);
 
     mManagedPropertyTable.setDefaultRenderer(Object.class,
       new XmlTableCellRenderer(getView(),

@@ -36,15 +36,13 @@ public class ReturnValueGui extends BaseTableGui
             new BaseTableCellEditor(this, XmlConstants.RETURN_VALUE_VALUE_XML_KEY);
 
     TableColumnModel columnModel = table.getColumnModel();
-    // Column indexes 0, 1 and 2 must match NAME_COLUMN, CLASS_COLUMN and VALUE_COLUMN in
-    // ReturnValueTableModel, which reports exactly three columns.
-    TableColumn      column      = columnModel.getColumn(0);
+    TableColumn      column      = columnModel.getColumn(ReturnValueTableModel.NAME_COLUMN);
     column.setCellEditor(nameEditor);
 
-    column = columnModel.getColumn(1);
+    column = columnModel.getColumn(ReturnValueTableModel.CLASS_COLUMN);
     column.setCellEditor(classEditor);
 
-    column = columnModel.getColumn(2);
+    column = columnModel.getColumn(ReturnValueTableModel.VALUE_COLUMN);
     column.setCellEditor(valueEditor);
 
     return table;
