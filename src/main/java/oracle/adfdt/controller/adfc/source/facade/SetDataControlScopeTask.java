@@ -58,37 +58,37 @@ public class SetDataControlScopeTask
     // ensured, so exactly one remains afterwards.
     if ("shared".equals(mDataControlScopeValue))
     {
-      SimpleEntity windw = dataControlScope.getIsolated();
+      SimpleEntity isolated = dataControlScope.getIsolated();
 
-      if (windw != null)
+      if (isolated != null)
       {
-        dataControlScope.removeIsolated(windw);
+        dataControlScope.removeIsolated(isolated);
       }
 
-      SimpleEntity none = dataControlScope.getShared();
+      SimpleEntity shared = dataControlScope.getShared();
 
       // Existing child is reused, so running the task twice adds no duplicate.
-      if (none == null)
+      if (shared == null)
       {
-        none = dataControlScope.createShared();
-        dataControlScope.setShared(none);
+        shared = dataControlScope.createShared();
+        dataControlScope.setShared(shared);
       }
     }
     else if ("isolated".equals(mDataControlScopeValue))
     {
-      SimpleEntity none = dataControlScope.getShared();
+      SimpleEntity shared = dataControlScope.getShared();
 
-      if (none != null)
+      if (shared != null)
       {
-        dataControlScope.removeShared(none);
+        dataControlScope.removeShared(shared);
       }
 
-      SimpleEntity windw = dataControlScope.getIsolated();
+      SimpleEntity isolated = dataControlScope.getIsolated();
 
-      if (windw == null)
+      if (isolated == null)
       {
-        windw = dataControlScope.createIsolated();
-        dataControlScope.setIsolated(windw);
+        isolated = dataControlScope.createIsolated();
+        dataControlScope.setIsolated(isolated);
       }
     }
   }
