@@ -78,11 +78,10 @@ public class ControlFlowCaseLink extends DiagramLink {
     }
 
     /**
-     * Despite the name, the argument is a node tag looked up among the node prototypes; an unknown
-     * tag returns false.
+     * The argument is a node tag looked up among the node prototypes; an unknown tag returns false.
      */
-    public boolean canSplitLink(String linkTag) {
-        Object diagramNode = AdfcDiagramModel.getPrototypeNode(linkTag);
+    public boolean canSplitLink(String nodeTag) {
+        Object diagramNode = AdfcDiagramModel.getPrototypeNode(nodeTag);
         if (diagramNode != null) {
             return canSplitLink(diagramNode);
         }

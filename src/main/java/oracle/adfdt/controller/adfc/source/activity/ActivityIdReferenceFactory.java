@@ -130,8 +130,8 @@ public class ActivityIdReferenceFactory
         return references;
     }
 
-    public List<IndexEntry> getIndexEntries(QualifiedName qn,
-                                            QualifiedName qn0,
+    public List<IndexEntry> getIndexEntries(QualifiedName elementQN,
+                                            QualifiedName attrQN,
                                             String value)
     {
         List<IndexEntry> entries = new ArrayList<IndexEntry>();

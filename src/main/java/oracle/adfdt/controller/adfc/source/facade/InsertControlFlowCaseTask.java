@@ -39,18 +39,14 @@ public class InsertControlFlowCaseTask extends FixedNameTransactionTask
     return task.getControlFlowCase();
   }
 
-  /**
-   * The taskFlow parameter is named like a field but holds the caller's argument; it is stored
-   * into the field of the same name.
-   */
-  private InsertControlFlowCaseTask(TaskFlow mTaskFlow,
+  private InsertControlFlowCaseTask(TaskFlow taskFlow,
                                     ControlFlowRule       controlFlowRule,
                                     String                fromActivityId,
                                     String                fromOutcome,
                                     String                toActivityId)
   {
     super(TRANSACTION_NAME);
-    this.mTaskFlow = mTaskFlow;
+    this.mTaskFlow = taskFlow;
     this.mControlFlowRule = controlFlowRule;
     this.mFromActivityId = fromActivityId;
     this.mFromOutcome = fromOutcome;

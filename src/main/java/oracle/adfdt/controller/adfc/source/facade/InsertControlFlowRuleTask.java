@@ -26,14 +26,11 @@ public class InsertControlFlowRuleTask extends FixedNameTransactionTask
     return task.getControlFlowRule();
   }
 
-  /**
-   * The taskFlow parameter is named like a field but holds the caller's argument.
-   */
-  private InsertControlFlowRuleTask(TaskFlow mTaskFlow,
+  private InsertControlFlowRuleTask(TaskFlow taskFlow,
                                     String   fromActivityId)
   {
     super(TRANSACTION_NAME);
-    this.mTaskFlow = mTaskFlow;
+    this.mTaskFlow = taskFlow;
     this.mFromActivityId = fromActivityId;
   }
 
