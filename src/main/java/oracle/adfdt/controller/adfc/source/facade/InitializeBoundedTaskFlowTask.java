@@ -180,13 +180,13 @@ public class InitializeBoundedTaskFlowTask
             document = mDocument;
           }
 
-          BoundedTaskFlow  mBasedOnTemplate =
+          BoundedTaskFlow  basedOnTemplate =
                             document.getBoundedTaskFlow(mBasedOnTemplateId);
 
           // A template id that is not found is ignored, and the new flow stays empty rather than
           // failing.
-          if (mBasedOnTemplate != null) {
-            boundedTaskFlow.copyFrom(mBasedOnTemplate);
+          if (basedOnTemplate != null) {
+            boundedTaskFlow.copyFrom(basedOnTemplate);
           }
         }
       }

@@ -58,18 +58,18 @@ public class InsertManagedPropertyTask extends FixedNameTransactionTask
 
     // Each child is created from the property and then attached with its setter; creating alone
     // does not attach it.
-    ManagedPropertyName mManagedPropertyName = mManagedProperty.createName();
-    mManagedPropertyName.setValue(mManagedPropertyNameValue);
-    mManagedProperty.setName(mManagedPropertyName);
+    ManagedPropertyName managedPropertyName = mManagedProperty.createName();
+    managedPropertyName.setValue(mManagedPropertyNameValue);
+    mManagedProperty.setName(managedPropertyName);
 
     // Name, class and value are always written, with no null checks, unlike the parameter tasks.
-    ValueEntity mManagedPropertyClassEntity = mManagedProperty.createPropertyClass();
-    mManagedPropertyClassEntity.setValue(mManagedPropertyClassValue);
-    mManagedProperty.setPropertyClass(mManagedPropertyClassEntity);
+    ValueEntity managedPropertyClassEntity = mManagedProperty.createPropertyClass();
+    managedPropertyClassEntity.setValue(mManagedPropertyClassValue);
+    mManagedProperty.setPropertyClass(managedPropertyClassEntity);
 
-    ValueEntity mManagedPropertyValueEntity = mManagedProperty.createValue();
-    mManagedPropertyValueEntity.setValue(mManagedPropertyValue);
-    mManagedProperty.setValue(mManagedPropertyValueEntity);
+    ValueEntity managedPropertyValueEntity = mManagedProperty.createValue();
+    managedPropertyValueEntity.setValue(mManagedPropertyValue);
+    mManagedProperty.setValue(managedPropertyValueEntity);
 
     // The property is added to the bean only when fully filled in, then selected.
     mManagedBean.addManagedProperty(mManagedProperty);
