@@ -688,7 +688,7 @@ public class AdfcFlatEditorGui
     
     while (it.hasNext())
     {
-      Node currentNode = (Node) it.next();
+      Node currentNode = it.next();
       XmlKey key = xmlModel.getNodeXmlKey(currentNode);
       
       // Only selections whose XmlKey appears in KEY_TO_TABNAME_MAP can switch tabs; other nodes
@@ -699,7 +699,7 @@ public class AdfcFlatEditorGui
       }
       else
       {
-        String tabName = (String) KEY_TO_TABNAME_MAP.get(key);
+        String tabName = KEY_TO_TABNAME_MAP.get(key);
         // indexOfTab returns -1 when the mapped tab is not in the current layout, such as the
         // Parameters tab for an unbounded flow. The loop then tries the next added selection.
         int index = mTabPane.indexOfTab(tabName);

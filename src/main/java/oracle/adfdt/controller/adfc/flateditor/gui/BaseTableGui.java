@@ -359,7 +359,7 @@ public abstract class BaseTableGui
       Iterator<Node> itor = s.getSelectedNodes();
       while (itor.hasNext())
       {
-        Node node = (Node) itor.next();
+        Node node = itor.next();
         selectedIndices[i++] = getTableIndexForNode(node);
       }
     }

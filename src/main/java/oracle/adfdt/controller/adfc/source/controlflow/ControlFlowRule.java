@@ -157,7 +157,7 @@ public class ControlFlowRule extends BoundedTaskFlowContent
         Iterator<ControlFlowCase> i = controlFlowCases.iterator();
         while (i.hasNext())
         {
-            ControlFlowCase controlFlowCase = (ControlFlowCase)i.next();
+            ControlFlowCase controlFlowCase = i.next();
             if (controlFlowCase.matches(action, outcome, activity))
             {
                 matches.add(controlFlowCase);

@@ -132,7 +132,7 @@ class DropDataControlMethodOnMethodCallOperation extends AbstractNodeTargetingOp
     // Run the binding creation within the given transaction
     final Application application = ApplicationManager.findOrCreateApplication(project);
     JDevTransactionManager transactionManager =
-      (JDevTransactionManager)(Object)application.getTransactionManager();
+      (JDevTransactionManager)application.getTransactionManager();
     // The binding task's changes join the caller's transaction token, so they commit or roll back
     // with the drop.
     transactionManager.setTransactionToken(transactionToken);

@@ -116,7 +116,7 @@ public class AdfcMetadataResolver
           Iterator<ExtraDataReferenceFactoryProvider> iter = providers.iterator();
           while (iter.hasNext())
           {
-            ExtraDataReferenceFactoryProvider erfp = (ExtraDataReferenceFactoryProvider)(iter.next());
+            ExtraDataReferenceFactoryProvider erfp = iter.next();
 
             //ask the current provider for a reference factory for this node
             ReferenceFactory rf =

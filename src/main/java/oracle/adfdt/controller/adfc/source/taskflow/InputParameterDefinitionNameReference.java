@@ -87,7 +87,7 @@ public class InputParameterDefinitionNameReference extends XmlIndexReference
                     
                             if (nameDeclarations.containsKey(refKey))
                             {
-                                InputParameterDefinitionNameDeclaration decl = (InputParameterDefinitionNameDeclaration)nameDeclarations.get(refKey);
+                                InputParameterDefinitionNameDeclaration decl = nameDeclarations.get(refKey);
     
                                 return decl;
                               }

@@ -37,7 +37,7 @@ public final class TaskFlowResourceInstanceFinder implements ResourceInstanceFin
       List<URL> urls = AdfcProjectSourceFileUtils.getTaskFlowURLs(project, showLibraries, true);
       for (Iterator<URL> urlIterator = urls.iterator(); urlIterator.hasNext();) {
         try {
-          URL url = (URL) urlIterator.next();
+          URL url = urlIterator.next();
           Node node = NodeFactory.findOrCreate(url);
           PolicyTarget target = toTarget(project, node);
           if (target != null) {

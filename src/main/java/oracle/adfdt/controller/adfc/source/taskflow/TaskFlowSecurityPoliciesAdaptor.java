@@ -55,7 +55,7 @@ public class TaskFlowSecurityPoliciesAdaptor extends PoliciesAdaptor {
     try {
       List<URL> urls = TaskFlowResourceInstanceHelperImpl.getTaskFlowURLs(prj, showLibraries > 0);
       for (Iterator<URL> urlIterator = urls.iterator(); urlIterator.hasNext();) {
-        URL url = (URL) urlIterator.next();
+        URL url = urlIterator.next();
         Node node = NodeFactory.findOrCreate(url);
         PolicyTarget target = toTarget(prj, node);
         if (target != null) {

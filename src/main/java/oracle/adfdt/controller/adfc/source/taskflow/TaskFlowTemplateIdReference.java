@@ -62,7 +62,7 @@ public class TaskFlowTemplateIdReference extends XmlIndexReference {
                             if (!map.containsKey(templateId))
                                 return null;
 
-                            return (TaskFlowTemplateIdDeclaration)map.get(templateId);
+                            return map.get(templateId);
                         }
                         finally
                         {

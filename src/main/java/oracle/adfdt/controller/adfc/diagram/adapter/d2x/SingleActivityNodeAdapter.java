@@ -68,7 +68,7 @@ class SingleActivityNodeAdapter extends BaseNodeAdapter
     SingleActivityNode singleActivityNode = (SingleActivityNode)diagramObject;
     TaskFlow taskFlow = AdfcSingleViewUtils.getSingleTaskFlow(xmlModel, true);
     Class<?> activityNodeClass = singleActivityNode.getClass();
-    ActivityType activityType = (ActivityType)ACTIVITY_TYPES.get(activityNodeClass);
+    ActivityType activityType = ACTIVITY_TYPES.get(activityNodeClass);
 
     // Add a new activity to the task flow
     Activity activity;
