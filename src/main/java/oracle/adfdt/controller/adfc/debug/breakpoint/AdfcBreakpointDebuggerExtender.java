@@ -295,7 +295,8 @@ public class AdfcBreakpointDebuggerExtender
       String viewPortId = mExecutionPoint.getViewPortId();
       int pageFlowStackIndex = mExecutionPoint.getPageFlowStackIndex();
       AbstractBreakpoint stepOverBreakpoint = 
-        new NextActivityBreakpointDefinition(viewPortId, pageFlowStackIndex, 0);
+        new NextActivityBreakpointDefinition(viewPortId, pageFlowStackIndex,
+                                             NextActivityBreakpointDefinition.NEXT_ACTIVITY_IN_THIS);
       return stepOverBreakpoint;
     }
     return null;
@@ -333,7 +334,8 @@ public class AdfcBreakpointDebuggerExtender
       String viewPortId = mExecutionPoint.getViewPortId();
       int pageFlowStackIndex = mExecutionPoint.getPageFlowStackIndex();
       AbstractBreakpoint stepIntoBreakpoint = 
-        new NextActivityBreakpointDefinition(viewPortId, pageFlowStackIndex, 1);
+        new NextActivityBreakpointDefinition(viewPortId, pageFlowStackIndex,
+                                             NextActivityBreakpointDefinition.NEXT_ACTIVITY_IN_CALLEE);
       return stepIntoBreakpoint;
     }
     return null;
@@ -370,7 +372,8 @@ public class AdfcBreakpointDebuggerExtender
       String viewPortId = mExecutionPoint.getViewPortId();
       int pageFlowStackIndex = mExecutionPoint.getPageFlowStackIndex();
       AbstractBreakpoint stepOutBreakpoint = 
-        new NextActivityBreakpointDefinition(viewPortId, pageFlowStackIndex, -1);
+        new NextActivityBreakpointDefinition(viewPortId, pageFlowStackIndex,
+                                             NextActivityBreakpointDefinition.NEXT_ACTIVITY_IN_CALLER);
       return stepOutBreakpoint;
     }
     return null;

@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.managedbean;
 
 import java.awt.event.ActionEvent;
+import java.lang.reflect.Modifier;
 import java.net.URL;
 
 import javax.swing.undo.UndoableEdit;
@@ -146,8 +147,7 @@ class GenerateManagedBeanClassAction extends ToggleAction {
           if (mPackageName != null) {
             sourceFile.setPackageName(mPackageName);
           }
-          // 1 is the public modifier
-          SourceUtils.addClass(sourceFile, mClassName, 1);
+          SourceUtils.addClass(sourceFile, mClassName, Modifier.PUBLIC);
           mSourceEdit = sourceTransaction.commit();
           // Disables the action once the class exists so that a second invocation cannot create
           // the file again.

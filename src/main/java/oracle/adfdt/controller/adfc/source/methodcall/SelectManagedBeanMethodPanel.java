@@ -12,6 +12,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.beans.PropertyVetoException;
 import java.beans.VetoableChangeListener;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -312,9 +313,9 @@ public class SelectManagedBeanMethodPanel extends JPanel
           {
             JavaMethod method = (JavaMethod)i.next();
             int modifiers = method.getModifiers();
-            // only public instance methods are eligible (1 = public, 8 = static)
-            if (((modifiers & 1) != 0) &&
-                ((modifiers & 8) == 0))
+            // only public instance methods are eligible
+            if (((modifiers & Modifier.PUBLIC) != 0) &&
+                ((modifiers & Modifier.STATIC) == 0))
             {
               // excludes bean methods (accessors/mutators)
               if (JavaUtils.isCommon(method.getOwningClass()) && !isPropertyAccessor(method))
