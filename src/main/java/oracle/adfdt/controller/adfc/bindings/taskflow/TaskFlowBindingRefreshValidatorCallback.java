@@ -6,6 +6,7 @@ import java.util.Set;
 
 import oracle.adfdt.controller.adfc.bindings.resources.AdfcBindingsArb;
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.bali.xml.validator.ValidationException;
 
 import org.w3c.dom.Attr;
@@ -25,7 +26,7 @@ public class TaskFlowBindingRefreshValidatorCallback extends BaseValidatorCallba
     // A missing attribute gives null, which is not in the set, so it also fails.
     if (!VALID_REFRESH_VALUES_AS_SET.contains(refreshValue))
     {
-      throw new ValidationException(11600, 
+      throw new ValidationException(ValidationExceptionTypes.ERROR, 
                                     AdfcBindingsArb.format(12, refreshValue), attr);
     }
   }

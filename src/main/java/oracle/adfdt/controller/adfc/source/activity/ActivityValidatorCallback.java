@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.activity;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.TaskFlow;
 import oracle.adfdt.controller.common.util.StringUtils;
@@ -28,15 +29,15 @@ public class ActivityValidatorCallback extends BaseValidatorCallback {
         
         // Verify that the activity ids are URL friendly.
         if (!StringUtils.isUrlFriendly(activityId)) {
-            // Both format checks share error code 11600 and differ only in the message.
-            throw new ValidationException(11600,
+            // Both format checks share the type ERROR and differ only in the message.
+            throw new ValidationException(ValidationExceptionTypes.ERROR,
                                           AdfcSourceArb.format(193, activityId),
                                           element);
         }
         
         // Verify that the activity ids are MDS friendly.
         if (!StringUtils.isMdsFriendly(activityId)) {
-            throw new ValidationException(11600,
+            throw new ValidationException(ValidationExceptionTypes.ERROR,
                                           AdfcSourceArb.format(192, activityId),
                                           element);
         }

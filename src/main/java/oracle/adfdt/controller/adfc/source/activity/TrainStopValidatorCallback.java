@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.activity;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
 import oracle.bali.xml.validator.ValidationException;
@@ -30,9 +31,9 @@ public class TrainStopValidatorCallback extends BaseValidatorCallback {
             // Verify that a train has actually been defined.
             SimpleEntity train = boundedTaskFlow.getTrain();
             // A train stop is only meaningful when its bounded task flow declares a train; without
-            // one validation fails with code 11600.
+            // one validation fails with the type ERROR.
             if (train == null) {
-                throw new ValidationException(11600,
+                throw new ValidationException(ValidationExceptionTypes.ERROR,
                                               AdfcSourceArb.getString(208),
                                               element);
             }

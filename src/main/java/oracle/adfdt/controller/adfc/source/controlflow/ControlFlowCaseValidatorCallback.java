@@ -3,6 +3,7 @@ package oracle.adfdt.controller.adfc.source.controlflow;
 import java.util.Arrays;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.TaskFlow;
 import oracle.bali.xml.share.FastMessageFormat;
@@ -74,7 +75,7 @@ public class ControlFlowCaseValidatorCallback extends BaseValidatorCallback
 			// The control flow case is already in the list of control flow cases.	
 			String message = AdfcSourceArb.format(176, 
 					fromActivityIdValue, fromOutcomeValue, toActivityIdValue);
-			throw new ValidationException(11400, message, element);
+			throw new ValidationException(ValidationExceptionTypes.WARNING, message, element);
 		}
 	}
 

@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.controlflow;
 
 import oracle.adfdt.controller.adfc.source.activity.Activity;
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflowcall.TaskFlowCall;
 import oracle.bali.xml.validator.ValidationException;
@@ -44,9 +45,9 @@ public class FromActivityIdValidatorCallback
         // activity errors.        
         if (activity instanceof TaskFlowCall)
         {
-          // Task flow calls get their own message text; both cases share error code 11400.
+          // Task flow calls get their own message text; both cases share the type WARNING.
           throw new ValidationException(
-                      11400,
+                      ValidationExceptionTypes.WARNING,
                       AdfcSourceArb.format(
                         175,
                         fromActivityId.getValue()),
@@ -55,7 +56,7 @@ public class FromActivityIdValidatorCallback
         else
         {                    
           throw new ValidationException(
-                      11400,
+                      ValidationExceptionTypes.WARNING,
                       AdfcSourceArb.format(
                         174,
                         fromActivityId.getValue()),

@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.controlflow;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.common.util.StringUtils;
 import oracle.bali.xml.validator.ValidationException;
@@ -29,12 +30,12 @@ public class FromOutcomeValidatorCallback
     FromOutcome fromOutcome = new FromOutcome(getXmlContext(), fromOutcomeElement);
     String fromOutcomeValue = fromOutcome.getValue();
 
-    // Rejects wildcard outcomes with error 11600, naming the element "from-outcome" in the
+    // Rejects wildcard outcomes with the type ERROR, naming the element "from-outcome" in the
     // message.
     if (StringUtils.representsWildcard(fromOutcomeValue))
     {
       throw new ValidationException(
-                  11600,
+                  ValidationExceptionTypes.ERROR,
                   AdfcSourceArb.format(
                     212,
                     "from-outcome"),

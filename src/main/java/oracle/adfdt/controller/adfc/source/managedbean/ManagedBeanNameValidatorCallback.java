@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.TaskFlow;
 import oracle.bali.xml.validator.UniqueException;
@@ -33,7 +34,7 @@ public class ManagedBeanNameValidatorCallback
     if (!IdeUtil.isJavaIdentifier(managedBeanNameValue))
     {
       throw new ValidationException
-        (11600,
+        (ValidationExceptionTypes.ERROR,
          AdfcSourceArb.format(197,
                               managedBeanNameValue),
          element);

@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.managedbean;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.bali.xml.validator.UniqueException;
 import oracle.bali.xml.validator.ValidationException;
@@ -39,7 +40,7 @@ public class ManagedPropertyNameValidatorCallback extends BaseValidatorCallback 
       if (!IdeUtil.isJavaIdentifier(name)) {
          // The identifier check runs first, so a name that is not a valid Java identifier is
          // reported with this error and never reaches the uniqueness check.
-         throw new ValidationException(11600, 
+         throw new ValidationException(ValidationExceptionTypes.ERROR, 
                                        AdfcSourceArb.format(197, name), 
                                        element);
       }

@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.methodcall;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.model.ValueEntity;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.bali.xml.validator.ValidationException;
@@ -38,7 +39,7 @@ public class ToStringValidatorCallback extends BaseValidatorCallback
       if (fixedOutcome != null)
       {
       // The to-string element itself is reported as the location of the error.
-      throw new ValidationException(11600,
+      throw new ValidationException(ValidationExceptionTypes.ERROR,
                                     AdfcSourceArb.getString(191),
                                     domElement);
       }

@@ -94,9 +94,9 @@ public abstract class BaseValidatorCallback extends oracle.bali.xml.validator.Ba
    * Delivers the specified <code>ValidationException</code> to the error handler as one of the three members of the
    * <code>ErrorHandler</code> interface, based on the validation exception type:
    *   <ul>
-   *     <li>For types 11200 and 11400,
+   *     <li>For types INCOMPLETE and WARNING,
    *           <code>ErrorHandler.warning</code> is called with the specified <code>ValidationException</code>.
-   *     <li>For type 11800,
+   *     <li>For type FATAL_ERROR,
    *           <code>ErrorHandler.fatalError</code> is called with the specified <code>ValidationException</code>.
    *     <li>For any other <code>ValidationException</code>,
    *           <code>ErrorHandler.error</code> is called with the specified <code>ValidationException</code>.
@@ -108,11 +108,11 @@ public abstract class BaseValidatorCallback extends oracle.bali.xml.validator.Ba
   private void handleValidationException(ErrorHandler errorHandler, ValidationException validationException) {
     // get the type of the validation exception, and examine it
     int validationExceptionType = validationException.getType();
-    // The type decides the severity: 11200 and 11400 are reported as warnings, 11800 as a fatal
-    // error, and every other type as an error.
+    // The type decides the severity: INCOMPLETE and WARNING are reported as warnings,
+    // FATAL_ERROR as a fatal error, and every other type as an error.
     switch (validationExceptionType) {
-      case 11200:
-      case 11400: {
+      case ValidationExceptionTypes.INCOMPLETE:
+      case ValidationExceptionTypes.WARNING: {
         try {
           // A SAXException thrown by the handler is dropped here, so validation continues rather
           // than stopping.
@@ -121,7 +121,7 @@ public abstract class BaseValidatorCallback extends oracle.bali.xml.validator.Ba
         }
         break;
       }
-      case 11800: {
+      case ValidationExceptionTypes.FATAL_ERROR: {
         try {
           errorHandler.fatalError(validationException);
         } catch (SAXException saxException) {

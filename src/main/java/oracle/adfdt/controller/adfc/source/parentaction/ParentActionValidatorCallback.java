@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.parentaction;
 
 import oracle.adfdt.controller.adfc.source.activity.ActivityValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
 import oracle.bali.xml.validator.ValidationException;
@@ -41,7 +42,7 @@ public class ParentActionValidatorCallback
       // as an error.
       String i18n_msg = AdfcSourceArb.format(198,
         parentAction.getId());
-      throw new ValidationException(11400, i18n_msg, element);
+      throw new ValidationException(ValidationExceptionTypes.WARNING, i18n_msg, element);
     }
     else
     {
@@ -52,7 +53,7 @@ public class ParentActionValidatorCallback
       {
         String i18n_msg = AdfcSourceArb.format(199,
           parentAction.getId());
-        throw new ValidationException(11400, i18n_msg, element);
+        throw new ValidationException(ValidationExceptionTypes.WARNING, i18n_msg, element);
       }
     }
   }

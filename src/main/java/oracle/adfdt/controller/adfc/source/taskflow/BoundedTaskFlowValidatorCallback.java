@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.taskflow;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.Document;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.common.util.StringUtils;
 import oracle.bali.xml.validator.UniqueException;
@@ -27,7 +28,7 @@ public class BoundedTaskFlowValidatorCallback extends BaseValidatorCallback
     // validation.
     if (!StringUtils.isUrlFriendly(taskFlowId))
     {
-      throw new ValidationException(11600,
+      throw new ValidationException(ValidationExceptionTypes.ERROR,
                                     AdfcSourceArb.format(193,
                                                          taskFlowId),
                                     element);
@@ -38,7 +39,7 @@ public class BoundedTaskFlowValidatorCallback extends BaseValidatorCallback
     //
     if (!StringUtils.isMdsFriendly(taskFlowId))
     {
-      throw new ValidationException(11600,
+      throw new ValidationException(ValidationExceptionTypes.ERROR,
                                     AdfcSourceArb.format(192,
                                                          taskFlowId),
                                     element);
@@ -50,7 +51,7 @@ public class BoundedTaskFlowValidatorCallback extends BaseValidatorCallback
     if (!StringUtils.isXmlId(taskFlowId) && 
           (taskFlowType == BoundedTaskFlowType.TASK_FLOW_DEFINITION))
     {
-      throw new ValidationException(11400,
+      throw new ValidationException(ValidationExceptionTypes.WARNING,
                                     AdfcSourceArb.format(205,
                                                          taskFlowId),
                                     element);                      

@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.taskflow;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.bali.xml.validator.ValidationException;
 
@@ -35,7 +36,7 @@ public class NoSavePointValidatorCallback extends
         SimpleEntity newTransaction = transaction.getNewTransaction();
         if (newTransaction != null)
         {
-          throw new ValidationException(11600,
+          throw new ValidationException(ValidationExceptionTypes.ERROR,
             AdfcSourceArb.getString(196), element);
         }
       }

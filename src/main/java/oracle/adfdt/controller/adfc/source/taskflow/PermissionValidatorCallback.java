@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.taskflow;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.bali.xml.validator.ValidationException;
 
@@ -20,7 +21,7 @@ public class PermissionValidatorCallback extends
   protected void validateElement(Element element) throws ValidationException 
   {
     //always throw an exception
-    throw new ValidationException(11400,
+    throw new ValidationException(ValidationExceptionTypes.WARNING,
       AdfcSourceArb.getString(200), element);
   }
 }

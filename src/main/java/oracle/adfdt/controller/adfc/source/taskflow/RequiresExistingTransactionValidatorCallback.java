@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.taskflow;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.bali.xml.validator.ValidationException;
 
@@ -44,7 +45,7 @@ extends BaseValidatorCallback
                        AdfcSourceArb.getString(210);
 
         final ValidationException exception =
-                                    new ValidationException(11600,
+                                    new ValidationException(ValidationExceptionTypes.ERROR,
                                                             message,
                                                             element);
         throw exception;

@@ -1,6 +1,7 @@
 package oracle.adfdt.controller.adfc.source.taskflowcall;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.model.ValueEntity;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.TaskFlow;
@@ -22,7 +23,7 @@ public class RemoteUrlValidatorCallback extends BaseValidatorCallback {
             // Whitespace-only URLs are treated as unset and pass validation.
             if (url != null && url.trim().length() > 0 &&
                 containingTaskFlow.usesPageFragments()) {
-                throw new ValidationException(11400,
+                throw new ValidationException(ValidationExceptionTypes.WARNING,
                                               AdfcSourceArb.format(203,
                                                                    url),
                                               element);                            

@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.taskflowreturn;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
 import oracle.adfdt.controller.adfc.source.taskflow.Transaction;
@@ -60,7 +61,7 @@ public class EndTransactionValidatorCallback extends BaseValidatorCallback
 
       if (!commitOrRollbackIsAllowed)
       {
-        throw new ValidationException(11600,
+        throw new ValidationException(ValidationExceptionTypes.ERROR,
                                       AdfcSourceArb.getString(188),
                                       endTransaction.getElement());
       }

@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.taskflowreturn;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
 import oracle.adfdt.controller.adfc.source.taskflow.Transaction;
@@ -50,7 +51,7 @@ public class RestoreSavePointValidatorCallback extends BaseValidatorCallback
       if (restoreSavePointIsNotAllowed)
       {
         // Uses the same error code as the commit/rollback check, with a different message.
-        throw new ValidationException(11600,
+        throw new ValidationException(ValidationExceptionTypes.ERROR,
                                       AdfcSourceArb.getString(204),
                                       element);
       }

@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.taskflowreturn;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlowContent;
@@ -49,7 +50,7 @@ public class TaskFlowReturnOutcomeReentryValidatorCallback extends BaseValidator
       }
     }
 
-    throw new ValidationException (11600,
+    throw new ValidationException (ValidationExceptionTypes.ERROR,
        AdfcSourceArb.getString (206), element);
   }
 }

@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.taskflowreturn;
 
 import oracle.adfdt.controller.adfc.source.activity.ActivityValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
 import oracle.adfdt.controller.adfc.source.taskflow.Reentry;
@@ -32,7 +33,7 @@ public class TaskFlowReturnValidatorCallback extends ActivityValidatorCallback
     // which would otherwise silently pass on a null flow.
     if ( containingBoundedTaskFlow == null )
     {
-      throw new ValidationException( 11600, 
+      throw new ValidationException( ValidationExceptionTypes.ERROR, 
         AdfcSourceArb.format( 207, taskFlowReturn.getId() ), 
         element );
     }
@@ -90,7 +91,7 @@ public class TaskFlowReturnValidatorCallback extends ActivityValidatorCallback
           }
           if ( !commitOrRollbackDefined )
           {
-            throw new ValidationException( 11600, 
+            throw new ValidationException( ValidationExceptionTypes.ERROR, 
               AdfcSourceArb.format( 189, taskFlowReturn.getId() ), 
               taskFlowReturn.getElement() );            
           }  
@@ -129,7 +130,7 @@ public class TaskFlowReturnValidatorCallback extends ActivityValidatorCallback
           }
           if ( !outcomeReentryDefined )
           {
-            throw new ValidationException( 11600, 
+            throw new ValidationException( ValidationExceptionTypes.ERROR, 
               AdfcSourceArb.format( 201, taskFlowReturn.getId() ),
               taskFlowReturn.getElement() );        
           }

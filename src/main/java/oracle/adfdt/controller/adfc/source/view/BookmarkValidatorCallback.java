@@ -2,6 +2,7 @@ package oracle.adfdt.controller.adfc.source.view;
 
 import oracle.adfdt.controller.adfc.source.model.BaseValidatorCallback;
 import oracle.adfdt.controller.adfc.source.model.SimpleEntity;
+import oracle.adfdt.controller.adfc.source.model.ValidationExceptionTypes;
 import oracle.adfdt.controller.adfc.source.resources.AdfcSourceArb;
 import oracle.adfdt.controller.adfc.source.taskflow.TaskFlow;
 import oracle.adfdt.controller.adfc.source.taskflow.UnboundedTaskFlow;
@@ -40,7 +41,7 @@ public class BookmarkValidatorCallback extends BaseValidatorCallback
       
       final String msg = AdfcSourceArb.format(177, activityId);
 
-      throw new ValidationException(11600, msg, element);
+      throw new ValidationException(ValidationExceptionTypes.ERROR, msg, element);
     }
 
     // 2. A bookmark is only allowed on a non-redirecting view activity.
@@ -61,7 +62,7 @@ public class BookmarkValidatorCallback extends BaseValidatorCallback
         final String msg = AdfcSourceArb.getString(202);
 
         // Uses the same error code as rule 1; the message text tells the two rules apart.
-        throw new ValidationException(11600, msg, element);
+        throw new ValidationException(ValidationExceptionTypes.ERROR, msg, element);
       }
     }
   }
