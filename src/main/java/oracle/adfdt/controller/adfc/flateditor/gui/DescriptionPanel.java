@@ -12,6 +12,7 @@ import java.net.URL;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
+import javax.swing.JFileChooser;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -141,9 +142,8 @@ public class DescriptionPanel extends TransparentPanel
 
             int option = urlChooser.showOpenDialog(DescriptionPanel.this);
 
-            // 0 is the approve result of the chooser dialog; a cancelled dialog leaves the field
-            // unchanged.
-            if (option == 0)
+            // A cancelled dialog leaves the field unchanged.
+            if (option == JFileChooser.APPROVE_OPTION)
             {
               URL fullUrl = urlChooser.getSelectedURL();
 
@@ -186,7 +186,7 @@ public class DescriptionPanel extends TransparentPanel
 
             int option = urlChooser.showOpenDialog(DescriptionPanel.this);
 
-            if (option == 0)
+            if (option == JFileChooser.APPROVE_OPTION)
             {
               URL fullUrl = urlChooser.getSelectedURL();
               

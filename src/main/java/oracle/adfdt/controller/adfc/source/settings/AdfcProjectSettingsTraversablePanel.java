@@ -8,6 +8,7 @@ import java.awt.event.ActionListener;
 import java.net.URL;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.event.DocumentEvent;
@@ -240,11 +241,10 @@ public class AdfcProjectSettingsTraversablePanel extends ProjectSettingsTraversa
         // Selection scope 1: directories only
         defaultSourceDirectoryPicker.setSelectionScope(1);
 
-        // Any option other than 0, such as cancel, leaves the field unchanged.
+        // Any option other than approve, such as cancel, leaves the field unchanged.
         int option = defaultSourceDirectoryPicker.showOpenDialog(this);
         
-        // Option 0: the user approved the selection
-        if (option == 0) {
+        if (option == JFileChooser.APPROVE_OPTION) {
     
             /**
              * The user has chosen a default source directory, re-store it.
