@@ -1,5 +1,6 @@
 // Stands in for the host IDE's dialog around the EL expression builder: it closes at once, answering
-// as DialogUtil says, the panel holding the expression of the system property ide.el.expression if set (as if typed).
+// as DialogUtil says, the panel holding the expression of the system property ide.el.expression if
+// set (as if typed).
 package oracle.jdeveloper.el.expressionbuilder;
 
 import java.beans.PropertyChangeEvent;

@@ -61,8 +61,7 @@ public class ELExpressionBuilderTransform extends Transform
             public void handleDialogClosingEvent(JEWTDialog expressionBuilderDialog,
                                                  PropertyChangeEvent propertyChangeEvent) throws PropertyVetoException
             {
-                Object result = propertyChangeEvent.getNewValue();
-                if (!(result instanceof Integer) || ((Integer) result).intValue() != JEWTDialog.ID_OK)
+                if (!Integer.valueOf(JEWTDialog.ID_OK).equals(propertyChangeEvent.getNewValue()))
                 {
                     return;
                 }
