@@ -28,14 +28,14 @@ public class MarkExceptionHandlerController implements Controller
         if (taskFlow != null) {
             boolean nmc = taskFlow.isNmcTaskFlow();
             XxxActivityId exceptionHandler = taskFlow.getExceptionHandler();
+            ModelEntity selected =
+                AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
+            Activity activity = selected instanceof Activity ? (Activity) selected : null;
             // A task flow that is not NMC and has no exception handler yet enables the action
             // when a single Activity is selected.
             if (nmc)
                 ideAction.setEnabled(false);
             else if (exceptionHandler != null) {
-                ModelEntity selected =
-                    AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context);
-                Activity activity = selected instanceof Activity ? (Activity) selected : null;
                 // With no single selected Activity, the action is disabled.
                 if (activity != null) {
                     if (activity.getId().equals(exceptionHandler.getValue()))
@@ -47,7 +47,7 @@ public class MarkExceptionHandlerController implements Controller
                     ideAction.setEnabled(false);
             }
             else
-                ideAction.setEnabled(AdfcSourceControllerUtils.getSingleSelectedModelEntity(ideAction, context) instanceof Activity);
+                ideAction.setEnabled(activity != null);
         }
         else
             ideAction.setEnabled(false);
