@@ -186,10 +186,9 @@ class PerTaskFlowCache<T>
         super.nodeRenamed(event, oldUrl, newUrl);
         
         final Node node = event.getNode();
-        // The key index is built from the URL the keys were stored under. The node's URL after a
-        // rename may differ, so removal by node.getURL() may not match the old entries.
+        // The keys were stored under the URL the file had before the rename.
         if (isNodeApplicable(node))
-            removeCached(node.getURL());
+            removeCached(oldUrl);
     }
 
     /**

@@ -1,10 +1,19 @@
 package oracle.adfdt.controller.adfc.source.faces;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.net.URL;
 import java.nio.file.Path;
+import java.util.Collections;
 
 import oracle.adfdt.controller.adfc.SampleProject;
+import oracle.adfdt.controller.adfc.source.taskflow.TaskFlowKey;
+import oracle.ide.Ide;
+import oracle.ide.model.Node;
+import oracle.ide.model.NodeFactory;
+import oracle.ide.model.Project;
+import oracle.ide.net.URLFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -66,5 +75,20 @@ public class AdfcConfigProviderTest
     assertTrue(output.endsWith("faces-config AdfcConfigForProject\n  bean userBean sample.FirstUser request\n" +
                                "  bean bean1 sample.User1 request\n  bean bean2 sample.User2 request\n  bean bean3 sample.User3 request\n" +
                                "  bean bean4 sample.User4 request\n  bean bean5 sample.User5 request\n"), output);
+  }
+
+  @Test
+  public void renamingATaskFlowFileDropsWhatWasCachedForIt(@TempDir Path dir) throws Exception
+  {
+    new SampleProject(dir).run("open public_html/WEB-INF/order-flow.xml");
+    Project project = Ide.getActiveProject();
+    URL flow = URLFactory.newFileURL(dir.resolve("ViewController/public_html/WEB-INF/order-flow.xml").toFile());
+    PerTaskFlowCache<String> cache = new PerTaskFlowCache<String>(project);
+    TaskFlowKey key = new TaskFlowKey(project, flow, "order-flow");
+    cache.putCached(key, Collections.singletonList("orderBean"));
+    Node node = NodeFactory.findOrCreate(flow);
+    node.addNodeListener(cache);
+    node.rename(URLFactory.newFileURL(dir.resolve("ViewController/public_html/WEB-INF/orders.xml").toFile()));
+    assertFalse(cache.isCached(key));
   }
 }
