@@ -79,9 +79,8 @@ public class TaskFlowTransferData extends BaseTransferDataWithSourceProject
 
   public String formRelativeUrl()
   {
-    // A URL is built only for types other than a task flow definition, including a null type;
-    // definitions get null.
-    if(mBoundedTaskFlowType != BoundedTaskFlowType.TASK_FLOW_DEFINITION)
+    // A URL is built only for a task flow definition; templates and a null type get null.
+    if(mBoundedTaskFlowType == BoundedTaskFlowType.TASK_FLOW_DEFINITION)
     {
       return (FastMessageFormat.
               formatMessage(RELATIVE_URL,
