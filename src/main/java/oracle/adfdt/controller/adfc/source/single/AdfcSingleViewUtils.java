@@ -2,7 +2,6 @@ package oracle.adfdt.controller.adfc.source.single;
 
 import java.util.List;
 
-import oracle.adfdt.controller.adfc.source.activity.Activity;
 import oracle.adfdt.controller.adfc.source.facade.InitializeUnboundedTaskFlowTask;
 import oracle.adfdt.controller.adfc.source.model.Document;
 import oracle.adfdt.controller.adfc.source.taskflow.BoundedTaskFlow;
@@ -102,10 +101,9 @@ public final class AdfcSingleViewUtils
   {
     Document document = new Document(xmlModel);
     UnboundedTaskFlow unboundedTaskFlow = document.getUnboundedTaskFlow();
-    List<Activity> activitiesInUnboundedTaskFlow = unboundedTaskFlow.getActivities();
     // A document whose unbounded flow already has activities can keep growing; one with no
-    // activities accepts them only if it has no bounded task flow.
-    if (activitiesInUnboundedTaskFlow.size() > 0) {
+    // activities, or with no root yet, accepts them only if it has no bounded task flow.
+    if (unboundedTaskFlow != null && unboundedTaskFlow.getActivities().size() > 0) {
       return true;
     }
     List<BoundedTaskFlow> boundedTaskFlows = document.getBoundedTaskFlows();
@@ -125,10 +123,9 @@ public final class AdfcSingleViewUtils
   {
     Document document = new Document(xmlModel);
     UnboundedTaskFlow unboundedTaskFlow = document.getUnboundedTaskFlow();
-    List<Activity> activitiesInUnboundedTaskFlow = unboundedTaskFlow.getActivities();
     // Any activity in the unbounded task flow rules out a bounded one, and at most one bounded
-    // task flow is allowed.
-    if (activitiesInUnboundedTaskFlow.size() > 0) {
+    // task flow is allowed; a document with no root yet has neither.
+    if (unboundedTaskFlow != null && unboundedTaskFlow.getActivities().size() > 0) {
       return false;
     }
     List<BoundedTaskFlow> boundedTaskFlows = document.getBoundedTaskFlows();
