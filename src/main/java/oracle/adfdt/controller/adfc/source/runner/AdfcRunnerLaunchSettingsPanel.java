@@ -62,8 +62,8 @@ class AdfcRunnerLaunchSettingsPanel extends JPanel
     AdfcRunnerLaunchSettingsPanel(boolean inputComponentsEnabled, boolean allowTaskFlowChange)
     {
         // Enabled state is set before listeners are attached, so this initial state fires no item
-        // events; the task flow selection listener later overrides the view activity enabled state
-        // whenever the selection changes.
+        // events; the task flow selection listener later sets the view activity enabled state,
+        // within inputComponentsEnabled, whenever the selection changes.
         setInputComponentsEnabled(inputComponentsEnabled, allowTaskFlowChange);
         initializeLayout();
         initializeListeners();
@@ -284,7 +284,8 @@ class AdfcRunnerLaunchSettingsPanel extends JPanel
     private void setInputComponentsEnabled(boolean inputComponentsEnabled, boolean allowTaskFlowChange)
     {
         // The task flow choice needs both flags; the view activity choice depends only on
-        // inputComponentsEnabled.
+        // inputComponentsEnabled, which is kept for the task flow selection listener.
+        mInputComponentsEnabled = inputComponentsEnabled;
         mTaskFlowLabel.setEnabled(inputComponentsEnabled && allowTaskFlowChange);
         mTaskFlowComboBox.setEnabled(inputComponentsEnabled && allowTaskFlowChange);        
         mViewActivityLabel.setEnabled(inputComponentsEnabled);
@@ -524,8 +525,7 @@ class AdfcRunnerLaunchSettingsPanel extends JPanel
                                                   TaskFlow taskFlow = (TaskFlow)mTaskFlowComboBox.getSelectedItem();
                                                   boolean isUnboundedTaskFlow = taskFlow instanceof UnboundedTaskFlow;
                                                   // Choosing a bounded task flow disables the view
-                                                  // activity choice, overriding the constructor's
-                                                  // enabled state for it; this happens even when
+                                                  // activity choice; it stays disabled when
                                                   // inputComponentsEnabled was false.
                                                   setInputComponentsEnabledBasedOnIfUnboundedTaskFlow(isUnboundedTaskFlow);                                                  
                                                   refreshTaskFlowComboBoxErrorBorder();
@@ -576,8 +576,8 @@ class AdfcRunnerLaunchSettingsPanel extends JPanel
      */
     private void setInputComponentsEnabledBasedOnIfUnboundedTaskFlow(boolean isUnboundedTaskFlow)
     {
-        mViewActivityLabel.setEnabled(isUnboundedTaskFlow);
-        mViewActivityComboBox.setEnabled(isUnboundedTaskFlow);
+        mViewActivityLabel.setEnabled(mInputComponentsEnabled && isUnboundedTaskFlow);
+        mViewActivityComboBox.setEnabled(mInputComponentsEnabled && isUnboundedTaskFlow);
     }
 
     /**
@@ -772,6 +772,7 @@ class AdfcRunnerLaunchSettingsPanel extends JPanel
     private static final String UNBOUNDED_TASK_FLOW_ID = "";
     private static final String UNKNOWN_INPUT_PARAMETER_NAME = "";
     private Document mDocument = null;
+    private boolean mInputComponentsEnabled;
     private JLabel mInstructionLabel = new JLabel(INSTRUCTION_TEXT);
     private JLabel mTaskFlowLabel = new JLabel(TASK_FLOW_PROMPT);
     private TaskFlowComboBox mTaskFlowComboBox = new TaskFlowComboBox();
